@@ -1,0 +1,23 @@
+package ch.klara.pos.device.dagger;
+
+import ch.klara.pos.device.terminal.TerminalRepositoryImpl;
+import ch.klara.pos.domain.repository.TerminalRepository;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@dagger.Module
+public class RepositoryModule {
+
+    /**
+     * Exposes TerminalRepositoryImpl as the TerminalRepository interface, single per scoped
+     * component.
+     */
+    @Provides
+    @Singleton
+    TerminalRepository provideTerminalRepository(TerminalRepositoryImpl repository) {
+        return repository;
+    }
+
+}

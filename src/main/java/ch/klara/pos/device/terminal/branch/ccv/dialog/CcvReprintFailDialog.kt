@@ -1,0 +1,24 @@
+package ch.klara.pos.device.terminal.branch.ccv.dialog
+
+import android.content.Context
+
+import ch.klara.pos.commonview.KlaraDialogWithOption
+import ch.klara.pos.device.R
+
+/**
+ * Single OK button; the negative button is hidden.
+ */
+class CcvReprintFailDialog(
+    context: Context,
+    listener: CcvReprintFailDialogListener?
+) : KlaraDialogWithOption(context, listener) {
+    init {
+        setHeader(context.getString(R.string.reprint_ticket_dialog_fail_title))
+        setMessage(context.getString(R.string.reprint_ticket_dialog_fail_message))
+        setPositiveButtonText(context.getString(R.string.ok))
+
+        setHideNegativeButton(true)
+        // Not cancelable, so only OK closes it.
+        setCancelable(false)
+    }
+}

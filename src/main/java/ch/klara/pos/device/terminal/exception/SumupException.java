@@ -1,0 +1,11 @@
+package ch.klara.pos.device.terminal.exception;
+
+/**
+ * General SumUp error carrying a message.
+ */
+public class SumupException extends Exception {
+
+    public SumupException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,44 @@
+package ch.klara.pos.device.terminal.response
+
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper
+
+/**
+ * Every field defaults to null, so callers pass only what the terminal reported; the values are
+ * forwarded unchanged to CardPaymentResponse under the same names, so a field added there needs a
+ * matching parameter here.
+ */
+class CardPaymentResponseKt(
+    amount: BigDecimalWrapper? = null,
+    terminalId: String? = null,
+    merchantUserId: String? = null,
+    paymentTransactionId: String? = null,
+    transactionDate: Long? = null,
+    authCode: String? = null,
+    acquirerId: String? = null,
+    activationSequenceNumber: String? = null,
+    transRef: String? = null,
+    signature: Boolean? = null,
+    cardType: String? = null,
+    applicationId: String? = null,
+    cardNumber: String? = null,
+    appPANEnc: String? = null,
+    acqPubKeyInd: String? = null,
+    terminalType: String? = null,
+) : CardPaymentResponse(
+    amount = amount,
+    terminalId = terminalId,
+    merchantUserId = merchantUserId,
+    paymentTransactionId = paymentTransactionId,
+    transactionDate = transactionDate,
+    authCode = authCode,
+    acquirerId = acquirerId,
+    activationSequenceNumber = activationSequenceNumber,
+    transRef = transRef,
+    signature = signature,
+    cardType = cardType,
+    applicationId = applicationId,
+    cardNumber = cardNumber,
+    appPANEnc = appPANEnc,
+    acqPubKeyInd = acqPubKeyInd,
+    terminalType = terminalType
+)

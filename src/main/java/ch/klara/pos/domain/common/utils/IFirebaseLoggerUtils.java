@@ -1,0 +1,8 @@
+package ch.klara.pos.domain.common.utils;
+
+import java.util.Map;
+
+public interface IFirebaseLoggerUtils {
+
+    void logEvent(String eventName, Map<String, String> details);
+}

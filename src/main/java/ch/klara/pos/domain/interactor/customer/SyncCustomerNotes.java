@@ -1,0 +1,31 @@
+package ch.klara.pos.domain.interactor.customer;
+
+import ch.klara.pos.domain.common.executor.PostExecutionThread;
+import ch.klara.pos.domain.common.executor.ThreadExecutor;
+import ch.klara.pos.domain.common.interactor.Freedom;
+import ch.klara.pos.domain.common.interactor.UseCase;
+import ch.klara.pos.domain.repository.CustomerNoteRepository;
+
+import io.reactivex.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * Despite its name, this use case calls fetchCustomerByTimestamps on the note repository. It is
+ * marked with Freedom.
+ */
+public class SyncCustomerNotes extends UseCase<Boolean, Void> implements Freedom {
+
+    private final CustomerNoteRepository repository;
+
+    @Inject
+    SyncCustomerNotes(ThreadExecutor threadExecutor, PostExecutionThread postExecutionThread, CustomerNoteRepository repository) {
+        super(threadExecutor, postExecutionThread);
+        this.repository = repository;
+    }
+
+    @Override
+    protected Observable<Boolean> buildUseCaseObservable(Void illy) {
+        return repository.fetchCustomerByTimestamps();
+    }
+}

@@ -1,0 +1,13 @@
+package ch.klara.pos.domain.interactor.dailyJournal.entity;
+
+/**
+ * Outcome of loading a journal page.
+ */
+public enum ResponseStatus {
+    NORMAL,
+    ERROR;
+
+    ResponseStatus() {
+
+    }
+}

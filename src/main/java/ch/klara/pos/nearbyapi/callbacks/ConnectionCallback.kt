@@ -1,0 +1,7 @@
+package ch.klara.pos.nearbyapi.callbacks
+
+interface ConnectionCallback {
+    fun onConnected() {}
+    fun onDisconnected() {}
+    fun onConnectFailed() {}
+}

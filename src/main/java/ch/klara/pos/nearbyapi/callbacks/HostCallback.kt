@@ -1,0 +1,5 @@
+package ch.klara.pos.nearbyapi.callbacks
+
+interface HostCallback : ConnectionCallback {
+    fun onDataSent(){}
+}

@@ -1,0 +1,5 @@
+package ch.klara.pos.nearbyapi.callbacks
+
+interface HostSettingCallback : ConnectionCallback {
+    fun onReceivedConnection(extScreenName: String, endpointId: String)
+}
