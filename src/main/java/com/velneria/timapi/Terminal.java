@@ -1,0 +1,4 @@
+package com.velneria.timapi;
+
+public class Terminal {
+}

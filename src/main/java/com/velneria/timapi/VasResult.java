@@ -1,0 +1,8 @@
+package com.velneria.timapi;
+
+/**
+ * Result of value added services. This library does not request it from the terminal, so it carries no data yet; it is
+ * the type listeners receive for it.
+ */
+public class VasResult {
+}

@@ -1,0 +1,10 @@
+package com.velneria.timapi.constants;
+
+/**
+ * Financial SIXml functions a terminal supports.
+ */
+public enum FinancialTransactions {
+    PURCHASE,
+    CREDIT,
+    REVERSAL
+}

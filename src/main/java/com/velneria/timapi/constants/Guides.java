@@ -1,0 +1,8 @@
+package com.velneria.timapi.constants;
+
+/**
+ * Function guides a terminal supports.
+ */
+public enum Guides {
+    RETAIL
+}

@@ -1,0 +1,9 @@
+package com.velneria.timapi.constants;
+
+/**
+ * Type of a parameter filled into a terminal dialog resource.
+ */
+public enum ResourceParameterType {
+    AMOUNT,
+    TEXT
+}

@@ -1,0 +1,4 @@
+package com.velneria.timapi.statemachine.sixml.states;
+
+public class CommandFinishedInOpen {
+}
