@@ -8,7 +8,7 @@ public enum ResultCode {
     OK(0),
     DECLINED(1),
     CARD_ERROR(2),
-    CANCELLED_ON_TERMINAL(3),
+    CANCELLED(3),
     BUSY_MAINTENANCE(10),
     BUSY_OTHER(11),
     NOT_LOGGED_IN(20),

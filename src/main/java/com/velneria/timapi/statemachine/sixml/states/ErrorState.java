@@ -1,4 +1,14 @@
 package com.velneria.timapi.statemachine.sixml.states;
 
-public class ErrorState {
+import com.velneria.timapi.statemachine.sixml.AbstractContext;
+
+/**
+ * The last connection attempt failed. It behaves as Disconnected: the next request tries to connect
+ * again.
+ */
+public class ErrorState extends Disconnected {
+
+	public ErrorState(AbstractContext context) {
+		super(context);
+	}
 }
