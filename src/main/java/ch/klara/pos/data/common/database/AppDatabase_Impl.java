@@ -1,6 +1,8 @@
 package ch.klara.pos.data.common.database;
 
+import android.os.Build;
 import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -9,49 +11,90 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import ch.klara.pos.data.appointment.disk.AppointmentDao;
+import ch.klara.pos.data.appointment.disk.AppointmentDao_Impl;
 import ch.klara.pos.data.article.configuration.ArticleConfigurationDao;
+import ch.klara.pos.data.article.configuration.ArticleConfigurationDao_Impl;
 import ch.klara.pos.data.article.disk.ArticleDao;
+import ch.klara.pos.data.article.disk.ArticleDao_Impl;
 import ch.klara.pos.data.article.disk.ArticleVatDao;
+import ch.klara.pos.data.article.disk.ArticleVatDao_Impl;
 import ch.klara.pos.data.articlesettag.disk.ArticleSetPriceDao;
+import ch.klara.pos.data.articlesettag.disk.ArticleSetPriceDao_Impl;
 import ch.klara.pos.data.articlesettag.disk.ArticleSetTagDao;
+import ch.klara.pos.data.articlesettag.disk.ArticleSetTagDao_Impl;
 import ch.klara.pos.data.bankaccount.disk.BankAccountDao;
+import ch.klara.pos.data.bankaccount.disk.BankAccountDao_Impl;
 import ch.klara.pos.data.cashregister.disk.CashAccountDao;
+import ch.klara.pos.data.cashregister.disk.CashAccountDao_Impl;
 import ch.klara.pos.data.cashregister.disk.CashRegisterDao;
+import ch.klara.pos.data.cashregister.disk.CashRegisterDao_Impl;
 import ch.klara.pos.data.category.disk.CategoryDao;
+import ch.klara.pos.data.category.disk.CategoryDao_Impl;
 import ch.klara.pos.data.city.disk.CityDao;
+import ch.klara.pos.data.city.disk.CityDao_Impl;
 import ch.klara.pos.data.configuration.ConfigurationDao;
+import ch.klara.pos.data.configuration.ConfigurationDao_Impl;
 import ch.klara.pos.data.country.disk.CountryDao;
+import ch.klara.pos.data.country.disk.CountryDao_Impl;
 import ch.klara.pos.data.customer.disk.CustomerDao;
+import ch.klara.pos.data.customer.disk.CustomerDao_Impl;
 import ch.klara.pos.data.customer.disk.CustomerNoteDao;
+import ch.klara.pos.data.customer.disk.CustomerNoteDao_Impl;
 import ch.klara.pos.data.failedsync.disk.FailedSyncDao;
+import ch.klara.pos.data.failedsync.disk.FailedSyncDao_Impl;
 import ch.klara.pos.data.filter.FilterDao;
+import ch.klara.pos.data.filter.FilterDao_Impl;
 import ch.klara.pos.data.klaraemployee.disk.KlaraEmployeeDao;
+import ch.klara.pos.data.klaraemployee.disk.KlaraEmployeeDao_Impl;
 import ch.klara.pos.data.parksale.ParkSaleDAO;
+import ch.klara.pos.data.parksale.ParkSaleDAO_Impl;
 import ch.klara.pos.data.parksale.ParkSaleItemVatDao;
+import ch.klara.pos.data.parksale.ParkSaleItemVatDao_Impl;
 import ch.klara.pos.data.parksale.TransactionItemAdditionalInfoDao;
+import ch.klara.pos.data.parksale.TransactionItemAdditionalInfoDao_Impl;
 import ch.klara.pos.data.price.disk.PriceDao;
+import ch.klara.pos.data.price.disk.PriceDao_Impl;
 import ch.klara.pos.data.resource.ResourceDao;
+import ch.klara.pos.data.resource.ResourceDao_Impl;
 import ch.klara.pos.data.saleagent.disk.SaleAgentDao;
+import ch.klara.pos.data.saleagent.disk.SaleAgentDao_Impl;
 import ch.klara.pos.data.saleagent.disk.StoreDao;
+import ch.klara.pos.data.saleagent.disk.StoreDao_Impl;
 import ch.klara.pos.data.saleagent.disk.StoreSaleAgentDao;
+import ch.klara.pos.data.saleagent.disk.StoreSaleAgentDao_Impl;
 import ch.klara.pos.data.saleagent.temporary.transaction.TemporaryCartItemDao;
+import ch.klara.pos.data.saleagent.temporary.transaction.TemporaryCartItemDao_Impl;
 import ch.klara.pos.data.saleagent.temporary.transaction.TemporaryTransactionDao;
+import ch.klara.pos.data.saleagent.temporary.transaction.TemporaryTransactionDao_Impl;
 import ch.klara.pos.data.saletransaction.receipt.ReceiptEmailDao;
+import ch.klara.pos.data.saletransaction.receipt.ReceiptEmailDao_Impl;
 import ch.klara.pos.data.search.SearchDao;
+import ch.klara.pos.data.search.SearchDao_Impl;
 import ch.klara.pos.data.transaction.disk.TransactionDao;
+import ch.klara.pos.data.transaction.disk.TransactionDao_Impl;
 import ch.klara.pos.data.transaction.disk.TransactionItemDao;
+import ch.klara.pos.data.transaction.disk.TransactionItemDao_Impl;
 import ch.klara.pos.data.transaction.payment.CardTypeDao;
+import ch.klara.pos.data.transaction.payment.CardTypeDao_Impl;
 import ch.klara.pos.data.transaction.payment.PaymentDao;
+import ch.klara.pos.data.transaction.payment.PaymentDao_Impl;
 import ch.klara.pos.data.transaction_inventory.disk.InventoryTransactionDao;
+import ch.klara.pos.data.transaction_inventory.disk.InventoryTransactionDao_Impl;
 import ch.klara.pos.data.variant.disk.VariantDao;
+import ch.klara.pos.data.variant.disk.VariantDao_Impl;
 import ch.klara.pos.data.variant.disk.VariantOptionDao;
+import ch.klara.pos.data.variant.disk.VariantOptionDao_Impl;
 import ch.klara.pos.data.variant.disk.VariantOptionValueDao;
+import ch.klara.pos.data.variant.disk.VariantOptionValueDao_Impl;
 import ch.klara.pos.data.vat.disk.VatCompanyDao;
+import ch.klara.pos.data.vat.disk.VatCompanyDao_Impl;
 import ch.klara.pos.data.vat.disk.VatRateDao;
+import ch.klara.pos.data.vat.disk.VatRateDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Set;
 
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
@@ -1339,4 +1382,791 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    // No table here is shadowed by another, so the map is empty.
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(4);
+    final HashSet<String> _articlePriceViewTables = new HashSet<String>(2);
+    _articlePriceViewTables.add("PRICE_PERIOD");
+    _articlePriceViewTables.add("PRICE_CATEGORY");
+    // View keys are lower case while table names stay upper case. A query on articlepriceview is
+    // invalidated when PRICE_PERIOD or PRICE_CATEGORY changes.
+    _viewTables.put("articlepriceview", _articlePriceViewTables);
+    final HashSet<String> _variantPriceViewTables = new HashSet<String>(4);
+    _variantPriceViewTables.add("VARIANT");
+    _variantPriceViewTables.add("PRICE_PERIOD");
+    _variantPriceViewTables.add("PRICE_CATEGORY");
+    _variantPriceViewTables.add("VARIANT_PRICE_CATEGORY");
+    _viewTables.put("variantpriceview", _variantPriceViewTables);
+    final HashSet<String> _appointmentSearchViewTables = new HashSet<String>(4);
+    _appointmentSearchViewTables.add("APPOINTMENT");
+    _appointmentSearchViewTables.add("APPOINTMENT_RESOURCE");
+    _appointmentSearchViewTables.add("RESOURCE");
+    _appointmentSearchViewTables.add("ARTICLE_SEARCH");
+    // ARTICLE_SEARCH is listed here so changes to that table also refresh appointment search
+    // results, not only changes to the appointment tables.
+    _viewTables.put("appointmentsearchview", _appointmentSearchViewTables);
+    final HashSet<String> _articleSetItemPriceViewTables = new HashSet<String>(5);
+    _articleSetItemPriceViewTables.add("ARTICLE_SET_TAG");
+    _articleSetItemPriceViewTables.add("PRICE_PERIOD");
+    _articleSetItemPriceViewTables.add("PRICE_CATEGORY");
+    _articleSetItemPriceViewTables.add("VARIANT");
+    _articleSetItemPriceViewTables.add("VARIANT_PRICE_CATEGORY");
+    _viewTables.put("articlesetitempriceview", _articleSetItemPriceViewTables);
+    // This is the full list of observed tables. A table missing from it would never notify
+    // observers, and a view above that names a table absent from this list would not resolve.
+    final InvalidationTracker _internalTracker = new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SALE_AGENT","STORE","STORE_SALE_AGENT","ARTICLE","CATEGORY","CONFIGURATION","ARTICLE_CONFIGURATION","TRANSACTION_LOCAL","TRANSACTION_ITEM","CUSTOMER","COUNTRY","VAT_RATE","TEMPORARY_TRANSACTION","TEMPORARY_CART_ITEM","CITY","CARD_TYPE","BANK_ACCOUNT","CASH_REGISTER","CASH_ACCOUNT","KLARA_EMPLOYEE","FILTER","FILTER_ARTICLE","CATEGORY_ARTICLE","LANGUAGE_CODE","PAYMENT","PARK_SALE","ARTICLE_VAT","PARK_SALE_ITEM_VAT","RECEIPT_EMAIL","VAT_COMPANY","COMPANY_VAT_RATE","CUSTOMER_NOTE","ARTICLE_SEARCH","VARIANT","OPTION","OPTION_VALUE","PRICE_PERIOD","PRICE_CATEGORY","VARIANT_PRICE_CATEGORY","FAILED_SYNC","TRANSACTION_ITEM_ADDITIONAL_INFO","ARTICLE_SET_TAG","APPOINTMENT","APPOINTMENT_RESOURCE","RESOURCE","INVENTORY_TRANSACTION");
+    return _internalTracker;
+  }
+
+  @Override
+  public void clearAllTables() {
+    // This throws when called on the main thread, because the deletes, the checkpoint and VACUUM
+    // all block on disk I/O.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    // Below API 21 (Lollipop) deferral is not used, so enforcement is switched off for the whole
+    // clear. Otherwise a parent row deleted before its children would fail the first DELETE on the
+    // child table.
+    final boolean _supportsDeferForeignKeys = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        // Deferring foreign key checks to commit lets the DELETEs below run in any order. Only the
+        // end state is checked, and by then every table is empty, so the table order here need not
+        // follow parent-child links.
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      // Every table registered with the invalidation tracker gets one DELETE here, so a table
+      // added to one list must also be added to the other.
+      _db.execSQL("DELETE FROM `SALE_AGENT`");
+      _db.execSQL("DELETE FROM `STORE`");
+      _db.execSQL("DELETE FROM `STORE_SALE_AGENT`");
+      _db.execSQL("DELETE FROM `ARTICLE_CONFIGURATION`");
+      _db.execSQL("DELETE FROM `ARTICLE`");
+      _db.execSQL("DELETE FROM `CATEGORY`");
+      _db.execSQL("DELETE FROM `CONFIGURATION`");
+      _db.execSQL("DELETE FROM `TRANSACTION_LOCAL`");
+      _db.execSQL("DELETE FROM `TRANSACTION_ITEM`");
+      _db.execSQL("DELETE FROM `CUSTOMER`");
+      _db.execSQL("DELETE FROM `COUNTRY`");
+      _db.execSQL("DELETE FROM `VAT_RATE`");
+      _db.execSQL("DELETE FROM `TEMPORARY_TRANSACTION`");
+      _db.execSQL("DELETE FROM `TEMPORARY_CART_ITEM`");
+      _db.execSQL("DELETE FROM `CITY`");
+      _db.execSQL("DELETE FROM `CARD_TYPE`");
+      _db.execSQL("DELETE FROM `BANK_ACCOUNT`");
+      _db.execSQL("DELETE FROM `CASH_REGISTER`");
+      _db.execSQL("DELETE FROM `CASH_ACCOUNT`");
+      _db.execSQL("DELETE FROM `KLARA_EMPLOYEE`");
+      _db.execSQL("DELETE FROM `FILTER`");
+      _db.execSQL("DELETE FROM `FILTER_ARTICLE`");
+      _db.execSQL("DELETE FROM `CATEGORY_ARTICLE`");
+      _db.execSQL("DELETE FROM `LANGUAGE_CODE`");
+      _db.execSQL("DELETE FROM `PAYMENT`");
+      _db.execSQL("DELETE FROM `PARK_SALE`");
+      _db.execSQL("DELETE FROM `ARTICLE_VAT`");
+      _db.execSQL("DELETE FROM `PARK_SALE_ITEM_VAT`");
+      _db.execSQL("DELETE FROM `RECEIPT_EMAIL`");
+      _db.execSQL("DELETE FROM `VAT_COMPANY`");
+      _db.execSQL("DELETE FROM `COMPANY_VAT_RATE`");
+      _db.execSQL("DELETE FROM `CUSTOMER_NOTE`");
+      _db.execSQL("DELETE FROM `ARTICLE_SEARCH`");
+      _db.execSQL("DELETE FROM `VARIANT`");
+      _db.execSQL("DELETE FROM `OPTION`");
+      _db.execSQL("DELETE FROM `OPTION_VALUE`");
+      _db.execSQL("DELETE FROM `PRICE_PERIOD`");
+      _db.execSQL("DELETE FROM `PRICE_CATEGORY`");
+      _db.execSQL("DELETE FROM `VARIANT_PRICE_CATEGORY`");
+      _db.execSQL("DELETE FROM `FAILED_SYNC`");
+      _db.execSQL("DELETE FROM `TRANSACTION_ITEM_ADDITIONAL_INFO`");
+      _db.execSQL("DELETE FROM `ARTICLE_SET_TAG`");
+      _db.execSQL("DELETE FROM `APPOINTMENT`");
+      _db.execSQL("DELETE FROM `APPOINTMENT_RESOURCE`");
+      _db.execSQL("DELETE FROM `RESOURCE`");
+      _db.execSQL("DELETE FROM `INVENTORY_TRANSACTION`");
+      // If any DELETE throws, this line is skipped and endTransaction rolls back, so either every
+      // table is emptied or none is.
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      // Enforcement is restored in finally, so a failed DELETE does not leave foreign keys
+      // switched off on this connection.
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      // This runs after endTransaction so the write-ahead log holds the committed deletes. A full
+      // checkpoint then copies them into the main database file before VACUUM rebuilds it.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM fails inside an open transaction, so it is skipped when an outer transaction is
+      // still active on this connection. In that case the deleted pages are not reclaimed.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public SaleAgentDao saleAgentDao() {
+    if (_saleAgentDao != null) {
+      return _saleAgentDao;
+    } else {
+      synchronized(this) {
+        if(_saleAgentDao == null) {
+          _saleAgentDao = new SaleAgentDao_Impl(this);
+        }
+        return _saleAgentDao;
+      }
+    }
+  }
+
+  @Override
+  public StoreSaleAgentDao storeSaleAgentDao() {
+    if (_storeSaleAgentDao != null) {
+      return _storeSaleAgentDao;
+    } else {
+      synchronized(this) {
+        if(_storeSaleAgentDao == null) {
+          _storeSaleAgentDao = new StoreSaleAgentDao_Impl(this);
+        }
+        return _storeSaleAgentDao;
+      }
+    }
+  }
+
+  @Override
+  public StoreDao storeDao() {
+    if (_storeDao != null) {
+      return _storeDao;
+    } else {
+      synchronized(this) {
+        if(_storeDao == null) {
+          _storeDao = new StoreDao_Impl(this);
+        }
+        return _storeDao;
+      }
+    }
+  }
+
+  @Override
+  public ArticleDao articleDao() {
+    if (_articleDao != null) {
+      return _articleDao;
+    } else {
+      synchronized(this) {
+        if(_articleDao == null) {
+          _articleDao = new ArticleDao_Impl(this);
+        }
+        return _articleDao;
+      }
+    }
+  }
+
+  @Override
+  public CategoryDao categoryDao() {
+    if (_categoryDao != null) {
+      return _categoryDao;
+    } else {
+      synchronized(this) {
+        if(_categoryDao == null) {
+          _categoryDao = new CategoryDao_Impl(this);
+        }
+        return _categoryDao;
+      }
+    }
+  }
+
+  @Override
+  public ConfigurationDao configurationDao() {
+    if (_configurationDao != null) {
+      return _configurationDao;
+    } else {
+      synchronized(this) {
+        if(_configurationDao == null) {
+          _configurationDao = new ConfigurationDao_Impl(this);
+        }
+        return _configurationDao;
+      }
+    }
+  }
+
+  @Override
+  public ArticleConfigurationDao articleConfigurationDao() {
+    if (_articleConfigurationDao != null) {
+      return _articleConfigurationDao;
+    } else {
+      synchronized(this) {
+        if(_articleConfigurationDao == null) {
+          _articleConfigurationDao = new ArticleConfigurationDao_Impl(this);
+        }
+        return _articleConfigurationDao;
+      }
+    }
+  }
+
+  @Override
+  public VatRateDao vatRateDao() {
+    if (_vatRateDao != null) {
+      return _vatRateDao;
+    } else {
+      synchronized(this) {
+        if(_vatRateDao == null) {
+          _vatRateDao = new VatRateDao_Impl(this);
+        }
+        return _vatRateDao;
+      }
+    }
+  }
+
+  @Override
+  public TransactionDao cartDao() {
+    if (_transactionDao != null) {
+      return _transactionDao;
+    } else {
+      synchronized(this) {
+        if(_transactionDao == null) {
+          _transactionDao = new TransactionDao_Impl(this);
+        }
+        return _transactionDao;
+      }
+    }
+  }
+
+  @Override
+  public TransactionItemDao transactionItemDao() {
+    if (_transactionItemDao != null) {
+      return _transactionItemDao;
+    } else {
+      synchronized(this) {
+        if(_transactionItemDao == null) {
+          _transactionItemDao = new TransactionItemDao_Impl(this);
+        }
+        return _transactionItemDao;
+      }
+    }
+  }
+
+  @Override
+  public CustomerDao customerDao() {
+    if (_customerDao != null) {
+      return _customerDao;
+    } else {
+      synchronized(this) {
+        if(_customerDao == null) {
+          _customerDao = new CustomerDao_Impl(this);
+        }
+        return _customerDao;
+      }
+    }
+  }
+
+  @Override
+  public CountryDao countryDao() {
+    if (_countryDao != null) {
+      return _countryDao;
+    } else {
+      synchronized(this) {
+        if(_countryDao == null) {
+          _countryDao = new CountryDao_Impl(this);
+        }
+        return _countryDao;
+      }
+    }
+  }
+
+  @Override
+  public CityDao cityDao() {
+    if (_cityDao != null) {
+      return _cityDao;
+    } else {
+      synchronized(this) {
+        if(_cityDao == null) {
+          _cityDao = new CityDao_Impl(this);
+        }
+        return _cityDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the one shared TemporaryTransactionDao, creating it on the first call. Safe to call
+   * from several threads, and it never returns null unless the constructor throws. If it throws,
+   * the field stays null and the next call tries again.
+   */
+  @Override
+  public TemporaryTransactionDao temporaryTransactionDao() {
+    // This first check takes no lock, so once the DAO exists, later calls are a single volatile
+    // read. Only the first calls that find null pay for synchronization.
+    if (_temporaryTransactionDao != null) {
+      return _temporaryTransactionDao;
+    } else {
+      // The lock is the database object itself, which every getter in this class shares. Two
+      // different DAOs therefore never initialise at the same time, and callers that synchronize
+      // on this database elsewhere contend with these getters.
+      synchronized(this) {
+        // This second check is required. Two threads can both pass the outer null check, and
+        // without this test the second would replace the first thread's DAO, leaving callers
+        // holding two separate instances.
+        if(_temporaryTransactionDao == null) {
+          // Each DAO gets this database as its constructor argument, so it stays bound to this
+          // instance. The field is never set back to null in this class, so each getter returns
+          // one DAO per database object for its whole life.
+          _temporaryTransactionDao = new TemporaryTransactionDao_Impl(this);
+        }
+        // Returning inside the lock hands back the value this thread wrote or saw under the lock,
+        // never a later re-read.
+        return _temporaryTransactionDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared TemporaryCartItemDao, created once on first use under the database lock.
+   */
+  @Override
+  public TemporaryCartItemDao temporaryCartItemDao() {
+    if (_temporaryCartItemDao != null) {
+      return _temporaryCartItemDao;
+    } else {
+      synchronized(this) {
+        if(_temporaryCartItemDao == null) {
+          _temporaryCartItemDao = new TemporaryCartItemDao_Impl(this);
+        }
+        return _temporaryCartItemDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared CardTypeDao, created once on first use under the database lock.
+   */
+  @Override
+  public CardTypeDao cardTypeDao() {
+    if (_cardTypeDao != null) {
+      return _cardTypeDao;
+    } else {
+      synchronized(this) {
+        if(_cardTypeDao == null) {
+          _cardTypeDao = new CardTypeDao_Impl(this);
+        }
+        return _cardTypeDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared BankAccountDao, created once on first use under the database lock.
+   */
+  @Override
+  public BankAccountDao bankAccountDao() {
+    if (_bankAccountDao != null) {
+      return _bankAccountDao;
+    } else {
+      synchronized(this) {
+        if(_bankAccountDao == null) {
+          _bankAccountDao = new BankAccountDao_Impl(this);
+        }
+        return _bankAccountDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared CashRegisterDao, created once on first use under the database lock.
+   */
+  @Override
+  public CashRegisterDao cashRegisterDao() {
+    if (_cashRegisterDao != null) {
+      return _cashRegisterDao;
+    } else {
+      synchronized(this) {
+        if(_cashRegisterDao == null) {
+          _cashRegisterDao = new CashRegisterDao_Impl(this);
+        }
+        return _cashRegisterDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared CashAccountDao, created once on first use under the database lock.
+   */
+  @Override
+  public CashAccountDao cashAccountDao() {
+    if (_cashAccountDao != null) {
+      return _cashAccountDao;
+    } else {
+      synchronized(this) {
+        if(_cashAccountDao == null) {
+          _cashAccountDao = new CashAccountDao_Impl(this);
+        }
+        return _cashAccountDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared KlaraEmployeeDao, created once on first use under the database lock.
+   */
+  @Override
+  public KlaraEmployeeDao klaraEmployeeDao() {
+    if (_klaraEmployeeDao != null) {
+      return _klaraEmployeeDao;
+    } else {
+      synchronized(this) {
+        if(_klaraEmployeeDao == null) {
+          _klaraEmployeeDao = new KlaraEmployeeDao_Impl(this);
+        }
+        return _klaraEmployeeDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared FilterDao, created once on first use under the database lock.
+   */
+  @Override
+  public FilterDao filterDao() {
+    if (_filterDao != null) {
+      return _filterDao;
+    } else {
+      synchronized(this) {
+        if(_filterDao == null) {
+          _filterDao = new FilterDao_Impl(this);
+        }
+        return _filterDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared PaymentDao, created once on first use under the database lock.
+   */
+  @Override
+  public PaymentDao paymentDao() {
+    if (_paymentDao != null) {
+      return _paymentDao;
+    } else {
+      synchronized(this) {
+        if(_paymentDao == null) {
+          _paymentDao = new PaymentDao_Impl(this);
+        }
+        return _paymentDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ParkSaleDAO, created once on first use under the database lock.
+   */
+  @Override
+  public ParkSaleDAO parkSaleDAO() {
+    if (_parkSaleDAO != null) {
+      return _parkSaleDAO;
+    } else {
+      synchronized(this) {
+        if(_parkSaleDAO == null) {
+          _parkSaleDAO = new ParkSaleDAO_Impl(this);
+        }
+        return _parkSaleDAO;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ArticleVatDao, created once on first use under the database lock.
+   */
+  @Override
+  public ArticleVatDao articleVatDao() {
+    if (_articleVatDao != null) {
+      return _articleVatDao;
+    } else {
+      synchronized(this) {
+        if(_articleVatDao == null) {
+          _articleVatDao = new ArticleVatDao_Impl(this);
+        }
+        return _articleVatDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ParkSaleItemVatDao, created once on first use under the database lock.
+   */
+  @Override
+  public ParkSaleItemVatDao parkSaleItemVatDao() {
+    if (_parkSaleItemVatDao != null) {
+      return _parkSaleItemVatDao;
+    } else {
+      synchronized(this) {
+        if(_parkSaleItemVatDao == null) {
+          _parkSaleItemVatDao = new ParkSaleItemVatDao_Impl(this);
+        }
+        return _parkSaleItemVatDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ReceiptEmailDao, created once on first use under the database lock.
+   */
+  @Override
+  public ReceiptEmailDao receiptEmailDao() {
+    if (_receiptEmailDao != null) {
+      return _receiptEmailDao;
+    } else {
+      synchronized(this) {
+        if(_receiptEmailDao == null) {
+          _receiptEmailDao = new ReceiptEmailDao_Impl(this);
+        }
+        return _receiptEmailDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared VatCompanyDao, created once on first use under the database lock.
+   */
+  @Override
+  public VatCompanyDao vatCompanyDao() {
+    if (_vatCompanyDao != null) {
+      return _vatCompanyDao;
+    } else {
+      synchronized(this) {
+        if(_vatCompanyDao == null) {
+          _vatCompanyDao = new VatCompanyDao_Impl(this);
+        }
+        return _vatCompanyDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared CustomerNoteDao, created once on first use under the database lock.
+   */
+  @Override
+  public CustomerNoteDao customerNoteDao() {
+    if (_customerNoteDao != null) {
+      return _customerNoteDao;
+    } else {
+      synchronized(this) {
+        if(_customerNoteDao == null) {
+          _customerNoteDao = new CustomerNoteDao_Impl(this);
+        }
+        return _customerNoteDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared SearchDao, created once on first use under the database lock.
+   */
+  @Override
+  public SearchDao searchDao() {
+    if (_searchDao != null) {
+      return _searchDao;
+    } else {
+      synchronized(this) {
+        if(_searchDao == null) {
+          _searchDao = new SearchDao_Impl(this);
+        }
+        return _searchDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared VariantDao, created once on first use under the database lock.
+   */
+  @Override
+  public VariantDao variantDao() {
+    if (_variantDao != null) {
+      return _variantDao;
+    } else {
+      synchronized(this) {
+        if(_variantDao == null) {
+          _variantDao = new VariantDao_Impl(this);
+        }
+        return _variantDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared VariantOptionDao, created once on first use under the database lock.
+   */
+  @Override
+  public VariantOptionDao variantOptionDao() {
+    if (_variantOptionDao != null) {
+      return _variantOptionDao;
+    } else {
+      synchronized(this) {
+        if(_variantOptionDao == null) {
+          _variantOptionDao = new VariantOptionDao_Impl(this);
+        }
+        return _variantOptionDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared VariantOptionValueDao, created once on first use under the database lock.
+   */
+  @Override
+  public VariantOptionValueDao variantOptionValueDao() {
+    if (_variantOptionValueDao != null) {
+      return _variantOptionValueDao;
+    } else {
+      synchronized(this) {
+        if(_variantOptionValueDao == null) {
+          _variantOptionValueDao = new VariantOptionValueDao_Impl(this);
+        }
+        return _variantOptionValueDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared PriceDao, created once on first use under the database lock.
+   */
+  @Override
+  public PriceDao priceDao() {
+    if (_priceDao != null) {
+      return _priceDao;
+    } else {
+      synchronized(this) {
+        if(_priceDao == null) {
+          _priceDao = new PriceDao_Impl(this);
+        }
+        return _priceDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared FailedSyncDao, created once on first use under the database lock.
+   */
+  @Override
+  public FailedSyncDao failedSyncDao() {
+    if (_failedSyncDao != null) {
+      return _failedSyncDao;
+    } else {
+      synchronized(this) {
+        if(_failedSyncDao == null) {
+          _failedSyncDao = new FailedSyncDao_Impl(this);
+        }
+        return _failedSyncDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared TransactionItemAdditionalInfoDao, created once on first use under the
+   * database lock.
+   */
+  @Override
+  public TransactionItemAdditionalInfoDao transactionItemAdditionalInfoDao() {
+    if (_transactionItemAdditionalInfoDao != null) {
+      return _transactionItemAdditionalInfoDao;
+    } else {
+      synchronized(this) {
+        if(_transactionItemAdditionalInfoDao == null) {
+          _transactionItemAdditionalInfoDao = new TransactionItemAdditionalInfoDao_Impl(this);
+        }
+        return _transactionItemAdditionalInfoDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ArticleSetTagDao, created once on first use under the database lock.
+   */
+  @Override
+  public ArticleSetTagDao articleSetTagDao() {
+    if (_articleSetTagDao != null) {
+      return _articleSetTagDao;
+    } else {
+      synchronized(this) {
+        if(_articleSetTagDao == null) {
+          _articleSetTagDao = new ArticleSetTagDao_Impl(this);
+        }
+        return _articleSetTagDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ArticleSetPriceDao, created once on first use under the database lock.
+   */
+  @Override
+  public ArticleSetPriceDao articleSetPriceDao() {
+    if (_articleSetPriceDao != null) {
+      return _articleSetPriceDao;
+    } else {
+      synchronized(this) {
+        if(_articleSetPriceDao == null) {
+          _articleSetPriceDao = new ArticleSetPriceDao_Impl(this);
+        }
+        return _articleSetPriceDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared AppointmentDao, created once on first use under the database lock.
+   */
+  @Override
+  public AppointmentDao appointmentDao() {
+    if (_appointmentDao != null) {
+      return _appointmentDao;
+    } else {
+      synchronized(this) {
+        if(_appointmentDao == null) {
+          _appointmentDao = new AppointmentDao_Impl(this);
+        }
+        return _appointmentDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared ResourceDao, created once on first use under the database lock.
+   */
+  @Override
+  public ResourceDao resourceDao() {
+    if (_resourceDao != null) {
+      return _resourceDao;
+    } else {
+      synchronized(this) {
+        if(_resourceDao == null) {
+          _resourceDao = new ResourceDao_Impl(this);
+        }
+        return _resourceDao;
+      }
+    }
+  }
+
+  /**
+   * Returns the shared InventoryTransactionDao, created once on first use under the database lock.
+   * A new DAO added to this class should copy this same pattern: a volatile field, an unlocked
+   * check, then a locked second check. Dropping any of the three breaks either visibility or the
+   * single instance.
+   */
+  @Override
+  public InventoryTransactionDao inventoryTransactionDao() {
+    if (_inventoryTransactionDao != null) {
+      return _inventoryTransactionDao;
+    } else {
+      synchronized(this) {
+        if(_inventoryTransactionDao == null) {
+          _inventoryTransactionDao = new InventoryTransactionDao_Impl(this);
+        }
+        return _inventoryTransactionDao;
+      }
+    }
+  }
 }
