@@ -33,13 +33,13 @@ public interface SaleAgentDao {
     SaleAgentData findById(long id);
 
     /**
-     * activated is compared to IS_ACTIVE as a number, so pass 1 or 0; if several agents match,
-     * Maybe emits only the first row.
+     * The agent with this id when it is linked to the store and active there; completes empty
+     * otherwise.
      */
     @Query("SELECT SA.* FROM SALE_AGENT AS SA " +
         "INNER JOIN SALE_AGENT_STORE AS SAS ON SAS.SALE_AGENT_ID = SA.SALE_AGENT_ID " +
-        "WHERE SAS.STORE_ID = :storeId AND SAS.IS_ACTIVE = :activated")
-    Maybe<SaleAgentData> findActivatedSaleAgentByStoreId(long storeId, long activated);
+        "WHERE SAS.STORE_ID = :storeId AND SAS.SALE_AGENT_ID = :saleAgentId AND SAS.IS_ACTIVE = 1")
+    Maybe<SaleAgentData> findActivatedSaleAgentByStoreId(long storeId, long saleAgentId);
 
     /**
      * Adds userRole from the link table so rows fill SaleAgentData; an agent in several stores
