@@ -10,11 +10,11 @@ import androidx.room.util.StringUtil;
 
 import ch.klara.pos.data.articlesettag.entity.ArticleSetAdditionalInfoEntity;
 import ch.klara.pos.data.common.converters.BigDecimalWrapperConverter;
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import ch.klara.pos.data.search.price.ArticleSetItemPriceView;
 
 import io.reactivex.Maybe;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -116,9 +116,9 @@ public final class ArticleSetPriceDao_Impl implements ArticleSetPriceDao {
             final int _tmpItemCount;
             _tmpItemCount = _cursor.getInt(_cursorIndexOfItemCount);
             _item.setItemCount(_tmpItemCount);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp;
-            // Price is stored as text and turned back into BigDecimal by the converter.
+            // Price is stored as text and turned back into BigDecimalWrapper by the converter.
             _tmp = _cursor.getString(_cursorIndexOfPrice);
             _tmpPrice = BigDecimalWrapperConverter.fromTimestamp(_tmp);
             _item.setPrice(_tmpPrice);
@@ -166,7 +166,7 @@ public final class ArticleSetPriceDao_Impl implements ArticleSetPriceDao {
             final String _tmpArticleSetTag;
             _tmpArticleSetTag = _cursor.getString(_cursorIndexOfArticleSetTag);
             _item.setArticleSetTag(_tmpArticleSetTag);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfPrice);
             _tmpPrice = BigDecimalWrapperConverter.fromTimestamp(_tmp);
@@ -236,7 +236,7 @@ public final class ArticleSetPriceDao_Impl implements ArticleSetPriceDao {
             final long _tmpItemId;
             _tmpItemId = _cursor.getLong(_cursorIndexOfItemId);
             _item.setItemId(_tmpItemId);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfPrice);
             _tmpPrice = BigDecimalWrapperConverter.fromTimestamp(_tmp);

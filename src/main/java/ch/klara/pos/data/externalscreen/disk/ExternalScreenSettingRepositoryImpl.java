@@ -26,7 +26,7 @@ public class ExternalScreenSettingRepositoryImpl implements ExternalScreenSettin
      * False until the setting has been switched on.
      */
     @Override
-    public boolean getShowArticleSetting() {
+    public Boolean getShowArticleSetting() {
         return preferences.getBoolean(SHOW_ARTICLE_UNIT, false);
     }
 

@@ -11,6 +11,7 @@ import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import ch.klara.pos.data.common.converters.BigDecimalWrapperConverter;
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import ch.klara.pos.data.price.entity.PriceCategoryEntity;
 import ch.klara.pos.data.price.entity.PricePeriodEntity;
 import ch.klara.pos.data.price.entity.VariantPriceCategoryEntity;
@@ -261,7 +262,7 @@ public final class PriceDao_Impl implements PriceDao {
             _tmp = _cursor.getInt(_cursorIndexOfNormalPrice);
             _tmpNormalPrice = _tmp != 0;
             _item.setNormalPrice(_tmpNormalPrice);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfPrice);
             // The price is read back through the converter that wrote it; a NULL column passes
@@ -310,7 +311,7 @@ public final class PriceDao_Impl implements PriceDao {
             final long _tmpId;
             _tmpId = _cursor.getLong(_cursorIndexOfId);
             _item.setId(_tmpId);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp;
             _tmp = _cursor.getString(_cursorIndexOfPrice);
             _tmpPrice = BigDecimalWrapperConverter.fromTimestamp(_tmp);
@@ -369,7 +370,7 @@ public final class PriceDao_Impl implements PriceDao {
             _tmp = _cursor.getInt(_cursorIndexOfNormalPrice);
             _tmpNormalPrice = _tmp != 0;
             _item.setNormalPrice(_tmpNormalPrice);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfPrice);
             _tmpPrice = BigDecimalWrapperConverter.fromTimestamp(_tmp_1);
