@@ -12,7 +12,8 @@ public final class RetrofitConfig {
     public static final String RETROFIT_ACTIVATE = "activate_retrofit";
 
     /**
-     * Not final, because changing the server rewrites this URL while the app is running.
+     * Not final, because changing the server rewrites this URL while the app is running. The system
+     * property "luz.base.host" (e.g. http://127.0.0.1:8765), when set, replaces BASE_HOST.
      */
-    public static String LUZ_ADAPTER = BASE_HOST + "/luz_pos_adapter/api/";
+    public static String LUZ_ADAPTER = System.getProperty("luz.base.host", BASE_HOST) + "/luz_pos_adapter/api/";
 }
