@@ -392,6 +392,11 @@ public final class BackendStandIn {
             JsonObject card = byId(list(company(c) + "/gift-cards"), "giftCardId", c.query.get("giftCardId"));
             return card == null ? json(404, error(404, "Gift card not found")) : json(200, card);
         }
+        if (c.is("GET", B + "/gift-cards")) {
+            boolean withEmpty = !"false".equals(c.query.get("included-empty-card"));
+            return json(200, page(filter(list(company(c) + "/gift-cards"), g -> (withEmpty || decimal(g, "remainingAmount").signum() != 0)
+                    && contains(g.toString(), c.query.get("keyword"))), c, "limit"));
+        }
 
         // other company data
         if (c.is("PUT", B + "/articles")) return sortArticles(c);
@@ -620,8 +625,8 @@ public final class BackendStandIn {
         List<String> ids = c.queryAll.get("ids");
         long time = c.num("time", Long.MIN_VALUE);
         JsonArray chosen = filter(items, x -> (ids == null || ids.contains(str(x, "id"))) && (time == Long.MIN_VALUE || time(x) > time));
-        long max = c.num(maxName, c.num("max", Integer.MAX_VALUE));
-        long skip = c.query.containsKey("first") ? c.num("first", 0) : Math.max(0, c.num("page", 1) - 1) * max;
+        long max = c.num(maxName, c.num("max", c.num("limit", Integer.MAX_VALUE)));
+        long skip = c.query.containsKey("first") ? c.num("first", 0) : Math.max(0, c.num("page", c.num("offset", 1)) - 1) * max;
         JsonArray out = new JsonArray();
         for (int i = (int) Math.min(skip, chosen.size()); i < chosen.size() && out.size() < max; i++) out.add(chosen.get(i));
         return out;
