@@ -1,0 +1,159 @@
+package ch.klara.pos.domain.common.bigdecimalwrapper;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Money and quantity type: a BigDecimal with the short operation names the app uses. Every
+ * operation returns a new instance; comparisons (eq, gt, ...) ignore scale, while equals keeps
+ * BigDecimal's scale-sensitive meaning.
+ */
+public class BigDecimalWrapper extends BigDecimal {
+
+    public static final BigDecimalWrapper ZERO = new BigDecimalWrapper(BigDecimal.ZERO);
+    public static final BigDecimalWrapper ONE = new BigDecimalWrapper(BigDecimal.ONE);
+    public static final BigDecimalWrapper TEN = new BigDecimalWrapper(BigDecimal.TEN);
+    public static final BigDecimalWrapper ONE_HUNDRED = new BigDecimalWrapper(BigDecimal.valueOf(100));
+
+    public BigDecimalWrapper() {
+        this(BigDecimal.ZERO);
+    }
+
+    public BigDecimalWrapper(BigDecimal value) {
+        super(value.unscaledValue(), value.scale());
+    }
+
+    public BigDecimalWrapper(String value) {
+        super(value);
+    }
+
+    public static BigDecimalWrapper from(BigDecimal value) {
+        if (value == null) {
+            return null;
+        }
+        if (value instanceof BigDecimalWrapper) {
+            return (BigDecimalWrapper) value;
+        }
+        return new BigDecimalWrapper(value);
+    }
+
+    /**
+     * Goes through Double.toString, so 0.1 becomes exactly 0.1 and not its binary expansion.
+     */
+    public static BigDecimalWrapper from(double value) {
+        return new BigDecimalWrapper(Double.toString(value));
+    }
+
+    public static BigDecimalWrapper from(String value) {
+        return new BigDecimalWrapper(value.trim());
+    }
+
+    // calculation
+
+    public BigDecimalWrapper plus(BigDecimal other) {
+        return from(BigDecimalUtils.calculate(this).plus(other));
+    }
+
+    public BigDecimalWrapper plus(double other) {
+        return from(BigDecimalUtils.calculate(this).plus(other));
+    }
+
+    public BigDecimalWrapper minus(BigDecimal other) {
+        return from(BigDecimalUtils.calculate(this).minus(other));
+    }
+
+    @Override
+    public BigDecimalWrapper multiply(BigDecimal other) {
+        return from(BigDecimalUtils.calculate(this).multiply(other));
+    }
+
+    public BigDecimalWrapper multiply(double other) {
+        return from(BigDecimalUtils.calculate(this).multiply(other));
+    }
+
+    /**
+     * Divides with the default scale (8 decimals) and half-up rounding, so 1/3 gives 0.33333333.
+     */
+    public BigDecimalWrapper div(BigDecimal other) {
+        return div(other, BigDecimalWrapperConstants.DEFAULT_SCALE, BigDecimalWrapperConstants.DEFAULT_ROUNDING_MODE);
+    }
+
+    public BigDecimalWrapper div(BigDecimal other, int scale, RoundingMode roundingMode) {
+        return from(BigDecimalUtils.calculate(this).div(other, scale, roundingMode));
+    }
+
+    @Override
+    public BigDecimalWrapper max(BigDecimal other) {
+        return from(BigDecimalUtils.calculate(this).max(other));
+    }
+
+    @Override
+    public BigDecimalWrapper min(BigDecimal other) {
+        return from(BigDecimalUtils.calculate(this).min(other));
+    }
+
+    @Override
+    public BigDecimalWrapper setScale(int newScale, RoundingMode roundingMode) {
+        return from(super.setScale(newScale, roundingMode));
+    }
+
+    @Override
+    public BigDecimalWrapper negate() {
+        return from(super.negate());
+    }
+
+    @Override
+    public BigDecimalWrapper abs() {
+        return from(super.abs());
+    }
+
+    // logic
+
+    public boolean eq(BigDecimal other) {
+        return BigDecimalUtils.logic(this).eq(other);
+    }
+
+    public boolean gt(BigDecimal other) {
+        return BigDecimalUtils.logic(this).gt(other);
+    }
+
+    public boolean gteq(BigDecimal other) {
+        return BigDecimalUtils.logic(this).gteq(other);
+    }
+
+    public boolean lt(BigDecimal other) {
+        return BigDecimalUtils.logic(this).lt(other);
+    }
+
+    public boolean lteq(BigDecimal other) {
+        return BigDecimalUtils.logic(this).lteq(other);
+    }
+
+    // rounding
+
+    public BigDecimalWrapper round2DecimalHalfUp() {
+        return from(BigDecimalUtils.round(this).round2DecimalHalfUp());
+    }
+
+    public BigDecimalWrapper round() {
+        return from(BigDecimalUtils.round(this).round());
+    }
+
+    public BigDecimalWrapper roundDown() {
+        return from(BigDecimalUtils.round(this).roundDown());
+    }
+
+    public BigDecimalWrapper ceil() {
+        return from(BigDecimalUtils.round(this).ceil());
+    }
+
+    // format
+
+    public BigDecimalWrapper format2DecimalUp() {
+        return BigDecimalUtils.format(this).format2DecimalUp();
+    }
+
+    public BigDecimalWrapper format2DecimalHalfUp() {
+        return BigDecimalUtils.format(this).format2DecimalHalfUp();
+    }
+}

@@ -1,0 +1,11 @@
+package ch.klara.pos.domain.model;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class Configuration {
+
+    private int id;
+}

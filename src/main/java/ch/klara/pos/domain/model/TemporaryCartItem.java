@@ -1,0 +1,17 @@
+package ch.klara.pos.domain.model;
+
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class TemporaryCartItem {
+
+    private long articleId;
+    private DiscountType discountType;
+    private BigDecimalWrapper discountValue;
+    private long id;
+    private BigDecimalWrapper quantity;
+    private long salesAgentId;
+}

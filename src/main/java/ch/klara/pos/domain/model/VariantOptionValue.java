@@ -1,0 +1,19 @@
+package ch.klara.pos.domain.model;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class VariantOptionValue {
+
+    private long optionId;
+    private String value;
+    private int index;
+}

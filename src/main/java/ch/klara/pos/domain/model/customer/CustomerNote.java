@@ -1,0 +1,19 @@
+package ch.klara.pos.domain.model.customer;
+
+import ch.klara.pos.customers.CustomerNoteSyncStatus;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CustomerNote {
+
+    private long localCustomerId;
+    private Long localId;
+    private String noteContent;
+    private long noteDate;
+    private long partnerId;
+    private Long serverId;
+    private CustomerNoteSyncStatus syncStatus;
+    private boolean deleted;
+}

@@ -1,0 +1,12 @@
+package ch.klara.pos.domain.model.param;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class CustomerSearch {
+
+    private int customerType;
+    private String searchKey;
+}

@@ -1,0 +1,21 @@
+package ch.klara.pos.domain.model.param;
+
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class GiftCard {
+
+    private long createdTimestamp;
+    private String customerName;
+    private String giftCardId;
+    private BigDecimalWrapper remainingAmount;
+}

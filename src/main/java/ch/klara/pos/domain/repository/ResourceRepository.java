@@ -1,0 +1,4 @@
+package ch.klara.pos.domain.repository;
+
+public interface ResourceRepository {
+}
