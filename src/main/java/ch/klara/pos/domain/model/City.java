@@ -1,5 +1,6 @@
 package ch.klara.pos.domain.model;
 
+import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
@@ -11,7 +12,7 @@ import lombok.Setter;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-public class City {
+public class City implements Serializable {
 
     private String addressPostcode;
     private String cityName;

@@ -1,5 +1,6 @@
 package ch.klara.pos.domain.model;
 
+import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.NoArgsConstructor;
 import ch.klara.pos.domain.model.param.LanguageType;
@@ -10,8 +11,8 @@ import lombok.Setter;
 @Setter
 @NoArgsConstructor
 @AllArgsConstructor
-public class LocaleName {
+public class LocaleName implements Serializable {
 
-    private LanguageType language;
     private String name;
+    private LanguageType language;
 }

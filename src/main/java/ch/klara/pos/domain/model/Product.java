@@ -9,7 +9,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-public class Product implements Serializable {
+public class Product implements Serializable, Cloneable {
 
     private int appointmentId;
     private long articleId;
@@ -50,4 +50,16 @@ public class Product implements Serializable {
     private boolean hasVariants;
     private boolean overwritePrice;
     private boolean overwriteQuantity;
+
+    /**
+     * A shallow copy: lists, arrays and amounts are shared with the original.
+     */
+    @Override
+    public Product clone() {
+        try {
+            return (Product) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

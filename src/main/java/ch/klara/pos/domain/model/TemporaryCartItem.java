@@ -1,6 +1,7 @@
 package ch.klara.pos.domain.model;
 
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
+import java.math.BigDecimal;
 import lombok.Getter;
 import lombok.Setter;
 
@@ -12,6 +13,6 @@ public class TemporaryCartItem {
     private DiscountType discountType;
     private BigDecimalWrapper discountValue;
     private long id;
-    private BigDecimalWrapper quantity;
+    private BigDecimal quantity;
     private long salesAgentId;
 }

@@ -1,5 +1,6 @@
 package ch.klara.pos.domain.model;
 
+import java.io.Serializable;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Getter;
@@ -11,7 +12,7 @@ import lombok.Setter;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-public class VariantOptionValue {
+public class VariantOptionValue implements Serializable {
 
     private long optionId;
     private String value;

@@ -13,8 +13,6 @@ public interface DailyJournalRepository {
 
     Observable<Journal> getOnlineDailyJournal(TimeRange timeRange, JournalPaging journalPaging);
 
-    boolean test(TransactionHistory each);
-
     Observable<List<TransactionHistory>> getDailyJournalFromLocal(boolean testMode);
 
     JournalFilter getSelectedJournalFilter();

@@ -78,6 +78,10 @@ public class BigDecimalWrapper extends BigDecimal {
         return div(other, BigDecimalWrapperConstants.DEFAULT_SCALE, BigDecimalWrapperConstants.DEFAULT_ROUNDING_MODE);
     }
 
+    public BigDecimalWrapper div(double other) {
+        return div(from(other));
+    }
+
     public BigDecimalWrapper div(BigDecimal other, int scale, RoundingMode roundingMode) {
         return from(BigDecimalUtils.calculate(this).div(other, scale, roundingMode));
     }
@@ -127,6 +131,26 @@ public class BigDecimalWrapper extends BigDecimal {
 
     public boolean lteq(BigDecimal other) {
         return BigDecimalUtils.logic(this).lteq(other);
+    }
+
+    public boolean eq(double other) {
+        return eq(from(other));
+    }
+
+    public boolean gt(double other) {
+        return gt(from(other));
+    }
+
+    public boolean gteq(double other) {
+        return gteq(from(other));
+    }
+
+    public boolean lt(double other) {
+        return lt(from(other));
+    }
+
+    public boolean lteq(double other) {
+        return lteq(from(other));
     }
 
     // rounding

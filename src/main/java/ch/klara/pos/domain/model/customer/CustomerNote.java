@@ -1,12 +1,13 @@
 package ch.klara.pos.domain.model.customer;
 
+import java.io.Serializable;
 import ch.klara.pos.customers.CustomerNoteSyncStatus;
 import lombok.Getter;
 import lombok.Setter;
 
 @Getter
 @Setter
-public class CustomerNote {
+public class CustomerNote implements Serializable {
 
     private long localCustomerId;
     private Long localId;

@@ -1,5 +1,6 @@
 package ch.klara.pos.domain.model.param;
 
+import ch.klara.pos.domain.model.Product;
 import java.io.Serializable;
 import ch.klara.pos.domain.model.Configuration;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
@@ -13,70 +14,48 @@ import lombok.Setter;
 
 @Getter
 @Setter
-public class CartItem implements Serializable {
+public class CartItem extends Product implements Serializable {
 
-    private int appointmentId;
-    private long articleId;
-    private List<String> articleNames;
+    private List<LocaleName> articleNames;
     private String articleNumber;
-    private String articleSetHeaderName;
-    private int articleSetItemCount;
-    private String articleType;
-    private List<ArticleVat> articleVats;
     private String avatarUrl;
     private long cartId;
-    private long categoryId;
-    private List<String> configurationId;
-    private List<Configuration> configurations;
     private String currency;
     private ArticleVat currentArticleVat;
-    private String defaultAvatar;
-    private BigDecimalWrapper defaultQuantity;
     private BigDecimalWrapper discountAmount;
     private BigDecimalWrapper discountPercentage;
     private DiscountType discountType;
     private BigDecimalWrapper discountValue;
-    private String ean;
     private String formattedOptionValues;
     private String giftCardId;
     private long id;
-    private String imageUrl;
-    private String inventoryNumberType;
-    private String name;
-    private List<LocaleName> names;
-    private String number;
-    private VariantOptionValue[] optionValues;
-    private BigDecimalWrapper price;
-    private String priceRange;
     private BigDecimalWrapper quantity;
-    private String salableViolationCode;
-    private String saleAgentEmail;
     private String saleAgentFirstName;
     private Long saleAgentId;
     private String saleAgentLastName;
     private List<String> serialNumbers;
     private BigDecimalWrapper subTotal;
-    private String tags;
-    private String thumbnail;
-    private long timestamp;
     private BigDecimalWrapper totalGross;
     private BigDecimalWrapper totalNet;
     private BigDecimalWrapper totalPrice;
-    private String unit;
-    private List<LocaleName> units;
-    private long variantId;
     private BigDecimalWrapper vatAmount;
-    private long version;
-    private boolean articleSetHeader;
-    private boolean discountAllowed;
-    private boolean discountDisallowed;
     private boolean edited;
-    private boolean excludeVat;
-    private boolean hasInventory;
-    private boolean hasVariants;
-    private boolean overwritePrice;
-    private boolean overwriteQuantity;
     private boolean showSaleAgentDetail;
+
+    /**
+     * A returned line (negative quantity) and a sold gift card take no discount; the calculators
+     * pass such lines through at full price.
+     */
+    public boolean isDiscountAllowed() {
+        boolean isReturn = quantity != null && quantity.lt(BigDecimalWrapper.ZERO);
+        boolean isGiftCard = PaymentType.GIFT_CARD.getValue().equalsIgnoreCase(getArticleType());
+        return !isReturn && !isGiftCard;
+    }
+
+    public boolean isDiscountDisallowed() {
+        return !isDiscountAllowed();
+    }
+
     // The VAT values below all come from the article VAT that applies to this line
     // (currentArticleVat); a line without one carries no VAT.
 

@@ -1,5 +1,6 @@
 package ch.klara.pos.domain.model.param;
 
+import java.io.Serializable;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -12,7 +13,7 @@ import lombok.Setter;
 @Builder
 @NoArgsConstructor
 @AllArgsConstructor
-public class CartVat {
+public class CartVat implements Serializable {
 
     private BigDecimalWrapper totalPrice;
     private BigDecimalWrapper vatAmount;

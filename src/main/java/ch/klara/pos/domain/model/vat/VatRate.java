@@ -1,18 +1,23 @@
 package ch.klara.pos.domain.model.vat;
 
+import lombok.AllArgsConstructor;
+import lombok.NoArgsConstructor;
+import java.io.Serializable;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import lombok.Getter;
 import lombok.Setter;
 
 @Getter
 @Setter
-public class VatRate {
+@NoArgsConstructor
+@AllArgsConstructor
+public class VatRate implements Serializable {
 
-    private BigDecimalWrapper rate;
     private Long id;
-    private boolean sss1;
-    private boolean sss2;
+    private String vatCode;
+    private BigDecimalWrapper rate;
     private String validFrom;
     private String validTo;
-    private String vatCode;
+    private boolean sss1;
+    private boolean sss2;
 }
