@@ -11,7 +11,7 @@ import lombok.Setter;
 @Setter
 public class Product implements Serializable, Cloneable {
 
-    private int appointmentId;
+    private long appointmentId;
     private long articleId;
     private String articleSetHeaderName;
     private int articleSetItemCount;

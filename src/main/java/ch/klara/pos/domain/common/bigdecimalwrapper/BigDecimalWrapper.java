@@ -11,7 +11,6 @@ import java.math.RoundingMode;
 public class BigDecimalWrapper extends BigDecimal {
 
     public static final BigDecimalWrapper ZERO = new BigDecimalWrapper(BigDecimal.ZERO);
-    public static final BigDecimalWrapper ONE = new BigDecimalWrapper(BigDecimal.ONE);
     public static final BigDecimalWrapper TEN = new BigDecimalWrapper(BigDecimal.TEN);
     public static final BigDecimalWrapper ONE_HUNDRED = new BigDecimalWrapper(BigDecimal.valueOf(100));
 

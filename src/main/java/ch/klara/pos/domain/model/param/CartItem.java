@@ -56,6 +56,13 @@ public class CartItem extends Product implements Serializable {
         return !isDiscountAllowed();
     }
 
+    /**
+     * The line is counted by serial numbers rather than by quantity.
+     */
+    public boolean isUseSerialNumber() {
+        return "SERIAL_NUMBER".equals(getInventoryNumberType());
+    }
+
     // The VAT values below all come from the article VAT that applies to this line
     // (currentArticleVat); a line without one carries no VAT.
 
