@@ -14,37 +14,37 @@ import ch.klara.pos.R
 import ch.klara.pos.ui.DialogWithHeaderLayout
 
 val Activity.et_setting_ext_screen_input_name: EditText
-    get() = findViewById(R.id.et_setting_ext_screen_input_name)
+    get() = findViewById<EditText>(R.id.et_setting_ext_screen_input_name)!!
 
 val Dialog.et_setting_ext_screen_input_name: EditText
-    get() = findViewById(R.id.et_setting_ext_screen_input_name)
+    get() = findViewById<EditText>(R.id.et_setting_ext_screen_input_name)!!
 
 val Fragment.et_setting_ext_screen_input_name: EditText
-    get() = requireView().findViewById(R.id.et_setting_ext_screen_input_name)
+    get() = requireView().findViewById<EditText>(R.id.et_setting_ext_screen_input_name)!!
 
 val Activity.tv_setting_ext_screen_name_hint: TextView
-    get() = findViewById(R.id.tv_setting_ext_screen_name_hint)
+    get() = findViewById<TextView>(R.id.tv_setting_ext_screen_name_hint)!!
 
 val Dialog.tv_setting_ext_screen_name_hint: TextView
-    get() = findViewById(R.id.tv_setting_ext_screen_name_hint)
+    get() = findViewById<TextView>(R.id.tv_setting_ext_screen_name_hint)!!
 
 val Fragment.tv_setting_ext_screen_name_hint: TextView
-    get() = requireView().findViewById(R.id.tv_setting_ext_screen_name_hint)
+    get() = requireView().findViewById<TextView>(R.id.tv_setting_ext_screen_name_hint)!!
 
 val Activity.tv_setting_ext_screen_name_title: TextView
-    get() = findViewById(R.id.tv_setting_ext_screen_name_title)
+    get() = findViewById<TextView>(R.id.tv_setting_ext_screen_name_title)!!
 
 val Dialog.tv_setting_ext_screen_name_title: TextView
-    get() = findViewById(R.id.tv_setting_ext_screen_name_title)
+    get() = findViewById<TextView>(R.id.tv_setting_ext_screen_name_title)!!
 
 val Fragment.tv_setting_ext_screen_name_title: TextView
-    get() = requireView().findViewById(R.id.tv_setting_ext_screen_name_title)
+    get() = requireView().findViewById<TextView>(R.id.tv_setting_ext_screen_name_title)!!
 
 val Activity.dialog_layout: DialogWithHeaderLayout
-    get() = findViewById(R.id.dialog_layout)
+    get() = findViewById<DialogWithHeaderLayout>(R.id.dialog_layout)!!
 
 val Dialog.dialog_layout: DialogWithHeaderLayout
-    get() = findViewById(R.id.dialog_layout)
+    get() = findViewById<DialogWithHeaderLayout>(R.id.dialog_layout)!!
 
 val Fragment.dialog_layout: DialogWithHeaderLayout
-    get() = requireView().findViewById(R.id.dialog_layout)
+    get() = requireView().findViewById<DialogWithHeaderLayout>(R.id.dialog_layout)!!

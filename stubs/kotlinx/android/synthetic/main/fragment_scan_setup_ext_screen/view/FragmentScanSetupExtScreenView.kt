@@ -10,16 +10,16 @@ import ch.klara.pos.R
 import ch.klara.pos.commonview.barcode.wrapper.ZXingScannerViewWrapper
 
 val View.view_scanner_setup_ext_screen: ZXingScannerViewWrapper
-    get() = findViewById(R.id.view_scanner_setup_ext_screen)
+    get() = findViewById<ZXingScannerViewWrapper>(R.id.view_scanner_setup_ext_screen)!!
 
 val View.tv_scan_setup_ext_screen_title: TextView
-    get() = findViewById(R.id.tv_scan_setup_ext_screen_title)
+    get() = findViewById<TextView>(R.id.tv_scan_setup_ext_screen_title)!!
 
 val View.btn_scan_setup_ext_screen_manual_search: View
-    get() = findViewById(R.id.btn_scan_setup_ext_screen_manual_search)
+    get() = findViewById<View>(R.id.btn_scan_setup_ext_screen_manual_search)!!
 
 val View.btn_scan_setup_ext_screen_switch_camera: View
-    get() = findViewById(R.id.btn_scan_setup_ext_screen_switch_camera)
+    get() = findViewById<View>(R.id.btn_scan_setup_ext_screen_switch_camera)!!
 
 val View.iv_close_scan_setup_ext_screen: View
-    get() = findViewById(R.id.iv_close_scan_setup_ext_screen)
+    get() = findViewById<View>(R.id.iv_close_scan_setup_ext_screen)!!

@@ -9,4 +9,4 @@ import android.widget.TextView
 import ch.klara.pos.R
 
 val View.tv_host_name: TextView
-    get() = findViewById(R.id.tv_host_name)
+    get() = findViewById<TextView>(R.id.tv_host_name)!!
