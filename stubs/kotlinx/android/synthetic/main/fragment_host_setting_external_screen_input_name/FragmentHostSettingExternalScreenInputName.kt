@@ -1,7 +1,8 @@
 /*
  * Stand-in for Kotlin Android Extensions (kotlinx.android.synthetic, removed from Kotlin): the
  * views of layout fragment_host_setting_external_screen_input_name, looked up by their ids in an
- * Activity, a Dialog or a Fragment's view.
+ * Activity, a Dialog or a Fragment's view. (klara_button, a CustomKlaraButtonBar, is still to come:
+ * that class does not compile yet, and a stand-in that names it would stop the build.)
  */
 package kotlinx.android.synthetic.main.fragment_host_setting_external_screen_input_name
 
