@@ -1,0 +1,47 @@
+package ch.klara.pos.screens.transaction;
+
+import ch.klara.pos.base.Contract;
+import ch.klara.pos.common.utils.eventjobservice.EventJobService;
+import ch.klara.pos.data.common.cloud.CertificateValidationListener;
+
+/**
+ * Selling screen contract: reloads after background syncs, network and certificate state.
+ */
+public interface TransactionContract {
+
+    interface View extends Contract.IView {
+
+        void reloadCategories();
+
+        void reloadLeftCategories();
+
+        void reloadProducts();
+
+        void reloadAppointment();
+
+        void reloadFilters();
+
+        void enableFilters();
+
+        void showAccountingChangedMessage();
+
+        void hideLoadingDialog();
+
+        void syncTransactionImmediately();
+
+        void showOrHideCertIndicator(CertificateValidationListener.CertificateState certificateState);
+    }
+
+    interface Presenter extends Contract.IPresenter<View> {
+
+        void handleEventFromJobService(EventJobService eventJobService);
+
+        void deleteSelectedCustomer();
+
+        void listenNetWorkChange();
+
+        void listenCertStateChange();
+
+        void checkFirstSyncArticles();
+    }
+}
