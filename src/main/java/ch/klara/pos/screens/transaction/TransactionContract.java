@@ -29,6 +29,12 @@ public interface TransactionContract {
 
         void syncTransactionImmediately();
 
+        void startSyncArticleJob();
+
+        void startSyncArticleImageJob();
+
+        void startSyncIconFilterAndCategoryJob();
+
         void showOrHideCertIndicator(CertificateValidationListener.CertificateState certificateState);
     }
 
