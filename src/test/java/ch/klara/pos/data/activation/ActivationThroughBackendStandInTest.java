@@ -31,8 +31,8 @@ public class ActivationThroughBackendStandInTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendStandIn.start(0);
-        System.setProperty("luz.base.host", backend.getBaseHost());
+        // The build's luz.base.host setting names the stand-in's address on this machine.
+        backend = BackendStandIn.start(java.net.URI.create(System.getProperty("luz.base.host")).getPort());
         // RetrofitConfig reads the setting when it is first loaded; never talk to the named host.
         assertEquals(backend.getBaseHost() + "/luz_pos_adapter/api/", RetrofitConfig.LUZ_ADAPTER);
         activateApi = new Retrofit.Builder().baseUrl(RetrofitConfig.LUZ_ADAPTER)

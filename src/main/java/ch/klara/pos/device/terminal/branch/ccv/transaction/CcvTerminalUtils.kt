@@ -75,13 +75,13 @@ object CcvTerminalUtils {
     }
 
     @JvmStatic
-    fun createFlowManager(ipAddress: String?, loggerUtils: ILoggerUtils, action: String): FlowManager {
+    fun createFlowManager(ipAddress: String?, ccvLoggerUtils: ILoggerUtils, process: String): FlowManager {
         val flowManager = createFlowManager(ipAddress)
         sentLog4j(
-            loggerUtils = loggerUtils,
+            loggerUtils = ccvLoggerUtils,
             flowManager = flowManager,
             prefix = "CCV Request",
-            action = action
+            action = process
         )
         return flowManager
 
@@ -480,6 +480,9 @@ object CcvTerminalUtils {
         val parsedDate = sdf.parse(date)
         return parsedDate.time
     }
+
+    @JvmName("toTimestampOf")
+    fun String?.toTimestamp(format: String?): Long = toTimestamp(this, format)
 
     @JvmStatic
     fun toTimestamp(date: String, timezone: String, format: String) : Long{
