@@ -47,27 +47,35 @@ public class BigDecimalWrapper extends BigDecimal {
         return new BigDecimalWrapper(value.trim());
     }
 
+    /**
+     * This value as a plain BigDecimal. The helpers work on it, so that their calls such as
+     * multiply or max run BigDecimal's own code and not the overrides below again.
+     */
+    private BigDecimal plain() {
+        return new BigDecimal(unscaledValue(), scale());
+    }
+
     // calculation
 
     public BigDecimalWrapper plus(BigDecimal other) {
-        return from(BigDecimalUtils.calculate(this).plus(other));
+        return from(BigDecimalUtils.calculate(plain()).plus(other));
     }
 
     public BigDecimalWrapper plus(double other) {
-        return from(BigDecimalUtils.calculate(this).plus(other));
+        return from(BigDecimalUtils.calculate(plain()).plus(other));
     }
 
     public BigDecimalWrapper minus(BigDecimal other) {
-        return from(BigDecimalUtils.calculate(this).minus(other));
+        return from(BigDecimalUtils.calculate(plain()).minus(other));
     }
 
     @Override
     public BigDecimalWrapper multiply(BigDecimal other) {
-        return from(BigDecimalUtils.calculate(this).multiply(other));
+        return from(BigDecimalUtils.calculate(plain()).multiply(other));
     }
 
     public BigDecimalWrapper multiply(double other) {
-        return from(BigDecimalUtils.calculate(this).multiply(other));
+        return from(BigDecimalUtils.calculate(plain()).multiply(other));
     }
 
     /**
@@ -82,17 +90,17 @@ public class BigDecimalWrapper extends BigDecimal {
     }
 
     public BigDecimalWrapper div(BigDecimal other, int scale, RoundingMode roundingMode) {
-        return from(BigDecimalUtils.calculate(this).div(other, scale, roundingMode));
+        return from(BigDecimalUtils.calculate(plain()).div(other, scale, roundingMode));
     }
 
     @Override
     public BigDecimalWrapper max(BigDecimal other) {
-        return from(BigDecimalUtils.calculate(this).max(other));
+        return from(BigDecimalUtils.calculate(plain()).max(other));
     }
 
     @Override
     public BigDecimalWrapper min(BigDecimal other) {
-        return from(BigDecimalUtils.calculate(this).min(other));
+        return from(BigDecimalUtils.calculate(plain()).min(other));
     }
 
     @Override
@@ -113,23 +121,23 @@ public class BigDecimalWrapper extends BigDecimal {
     // logic
 
     public boolean eq(BigDecimal other) {
-        return BigDecimalUtils.logic(this).eq(other);
+        return BigDecimalUtils.logic(plain()).eq(other);
     }
 
     public boolean gt(BigDecimal other) {
-        return BigDecimalUtils.logic(this).gt(other);
+        return BigDecimalUtils.logic(plain()).gt(other);
     }
 
     public boolean gteq(BigDecimal other) {
-        return BigDecimalUtils.logic(this).gteq(other);
+        return BigDecimalUtils.logic(plain()).gteq(other);
     }
 
     public boolean lt(BigDecimal other) {
-        return BigDecimalUtils.logic(this).lt(other);
+        return BigDecimalUtils.logic(plain()).lt(other);
     }
 
     public boolean lteq(BigDecimal other) {
-        return BigDecimalUtils.logic(this).lteq(other);
+        return BigDecimalUtils.logic(plain()).lteq(other);
     }
 
     public boolean eq(double other) {
@@ -155,28 +163,28 @@ public class BigDecimalWrapper extends BigDecimal {
     // rounding
 
     public BigDecimalWrapper round2DecimalHalfUp() {
-        return from(BigDecimalUtils.round(this).round2DecimalHalfUp());
+        return from(BigDecimalUtils.round(plain()).round2DecimalHalfUp());
     }
 
     public BigDecimalWrapper round() {
-        return from(BigDecimalUtils.round(this).round());
+        return from(BigDecimalUtils.round(plain()).round());
     }
 
     public BigDecimalWrapper roundDown() {
-        return from(BigDecimalUtils.round(this).roundDown());
+        return from(BigDecimalUtils.round(plain()).roundDown());
     }
 
     public BigDecimalWrapper ceil() {
-        return from(BigDecimalUtils.round(this).ceil());
+        return from(BigDecimalUtils.round(plain()).ceil());
     }
 
     // format
 
     public BigDecimalWrapper format2DecimalUp() {
-        return BigDecimalUtils.format(this).format2DecimalUp();
+        return BigDecimalUtils.format(plain()).format2DecimalUp();
     }
 
     public BigDecimalWrapper format2DecimalHalfUp() {
-        return BigDecimalUtils.format(this).format2DecimalHalfUp();
+        return BigDecimalUtils.format(plain()).format2DecimalHalfUp();
     }
 }
