@@ -1,8 +1,7 @@
 /*
  * Stand-in for Kotlin Android Extensions (kotlinx.android.synthetic, removed from Kotlin): the
  * views of layout fragment_host_setting_external_screen_input_name, looked up by their ids in an
- * Activity, a Dialog or a Fragment's view. (klara_button, a CustomKlaraButtonBar, is still to come:
- * that class does not compile yet, and a stand-in that names it would stop the build.)
+ * Activity, a Dialog or a Fragment's view.
  */
 package kotlinx.android.synthetic.main.fragment_host_setting_external_screen_input_name
 
@@ -12,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ch.klara.pos.R
+import ch.klara.pos.commonview.CustomKlaraButtonBar
 import ch.klara.pos.ui.DialogWithHeaderLayout
 
 val Activity.et_setting_ext_screen_input_name: EditText
@@ -49,3 +49,12 @@ val Dialog.dialog_layout: DialogWithHeaderLayout
 
 val Fragment.dialog_layout: DialogWithHeaderLayout
     get() = requireView().findViewById<DialogWithHeaderLayout>(R.id.dialog_layout)!!
+
+val Activity.klara_button: CustomKlaraButtonBar
+    get() = findViewById<CustomKlaraButtonBar>(R.id.klara_button)!!
+
+val Dialog.klara_button: CustomKlaraButtonBar
+    get() = findViewById<CustomKlaraButtonBar>(R.id.klara_button)!!
+
+val Fragment.klara_button: CustomKlaraButtonBar
+    get() = requireView().findViewById<CustomKlaraButtonBar>(R.id.klara_button)!!

@@ -1,8 +1,7 @@
 /*
  * Stand-in for Kotlin Android Extensions (kotlinx.android.synthetic, removed from Kotlin): the
  * views of layout fragment_host_setting_external_screen_select_hosts, looked up by their ids in an
- * Activity or in a Fragment's view. (cl_root_klara_button_bar, a CustomKlaraButtonBar, is still to
- * come: that class does not compile yet, and a stand-in that names it would stop the build.)
+ * Activity or in a Fragment's view.
  */
 package kotlinx.android.synthetic.main.fragment_host_setting_external_screen_select_hosts
 
@@ -11,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import ch.klara.pos.R
+import ch.klara.pos.commonview.CustomKlaraButtonBar
 
 val Activity.rv_list_host: RecyclerView
     get() = findViewById<RecyclerView>(R.id.rv_list_host)!!
@@ -23,3 +23,9 @@ val Activity.tv_setting_ext_screen_find_hosts_ext_name: TextView
 
 val Fragment.tv_setting_ext_screen_find_hosts_ext_name: TextView
     get() = requireView().findViewById<TextView>(R.id.tv_setting_ext_screen_find_hosts_ext_name)!!
+
+val Activity.cl_root_klara_button_bar: CustomKlaraButtonBar
+    get() = findViewById<CustomKlaraButtonBar>(R.id.cl_root_klara_button_bar)!!
+
+val Fragment.cl_root_klara_button_bar: CustomKlaraButtonBar
+    get() = requireView().findViewById<CustomKlaraButtonBar>(R.id.cl_root_klara_button_bar)!!

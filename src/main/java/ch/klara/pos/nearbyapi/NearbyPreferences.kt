@@ -5,8 +5,7 @@ import ch.klara.pos.nearbyapi.callbacks.NearbyConnectionInfo
 import com.google.gson.Gson
 
 class NearbyPreferences(var context: Context) {
-    val preferences: NearbyConnectionInfo
-        get() {
+    fun getPreferences(): NearbyConnectionInfo {
             val prefs = context.getSharedPreferences("Luzpos", Context.MODE_PRIVATE)
             val repoConnectionJson = prefs.getString("NEARBY_CONNECTION_INFO", null)
             val repoConnection =

@@ -105,7 +105,7 @@ class ExternalScreenPresenter @Inject constructor(
      * started.
      */
     override fun onDisconnected() {
-        view?.showReconnectDialog(nearByClient.tempConnectionInfo.destName)
+        view?.showReconnectDialog(nearByClient.getTempConnectionInfo().destName)
         view?.updateViewsForLostConnection()
         // Passing null produces an empty cart view model.
         view!!.updateCart(toCartViewModel(null)) //clear cart
@@ -123,7 +123,7 @@ class ExternalScreenPresenter @Inject constructor(
      */
     override fun onConnectionRejected() {
         view?.dismissReconnectionDialog()
-        view?.showLostConnectionFragment(nearByClient.savedConnectionInfo.destName)
+        view?.showLostConnectionFragment(nearByClient.getSavedConnectionInfo().destName)
         nearByClient.stopDiscovering()
     }
 
@@ -135,7 +135,7 @@ class ExternalScreenPresenter @Inject constructor(
             nearByClient.stopDiscovering()
             // The fragment is shown only while the view is active.
             if (view?.isViewActive == true) {
-                view?.showLostConnectionFragment(nearByClient.savedConnectionInfo.destName)
+                view?.showLostConnectionFragment(nearByClient.getSavedConnectionInfo().destName)
             }
             nearByClient.stopDiscovering()
             view?.stopReconnectTimer()
@@ -166,8 +166,8 @@ class ExternalScreenPresenter @Inject constructor(
     }
 
     override fun checkConnection() {
-        if (!nearByClient.isConnected) {
-            view!!.showReconnectDialog(nearByClient.tempConnectionInfo.destName)
+        if (!nearByClient.isConnected()) {
+            view!!.showReconnectDialog(nearByClient.getTempConnectionInfo().destName)
             reconnect()
         }
     }

@@ -35,7 +35,7 @@ class PurchaseAction(
     }
 
     override fun executeOnOtherTerminal(terminal: ITerminal) {
-        terminal.purchase(activityReference.get(), source, amount, callback = this)
+        terminal.purchase(activityReference.get(), source, amount, this)
     }
 
     fun setCallback(callback: ObservableEmitter<TerminalCardPayment>) {

@@ -8,7 +8,7 @@ import io.reactivex.observers.DisposableObserver
  */
 abstract class DisposableObserverOnNextResult<T> : DisposableObserver<T>() {
 
-    override fun onNext(data: T) {
+    override fun onNext(data: T & Any) {
         onResultNext(data)
     }
 

@@ -17,6 +17,6 @@ interface VariantRepository {
     fun syncVariants(ids: List<Long>): Observable<Boolean>
     fun getVariant(article: Product?,priceCategory: String): Observable<List<Product>?>
     fun getVariantsOptionInOrder(articleId: Long): Observable<List<VariantOptionValue>>
-    fun getListValidVariantId(listVariantId: List<Long>): Observable<List<Long>?>
+    fun getListValidVariantId(listVariantId: List<Long>): Observable<List<Long>>
     fun getVariantByIds(ids: List<Long>, priceCategory: String): Observable<List<Product>>
 }

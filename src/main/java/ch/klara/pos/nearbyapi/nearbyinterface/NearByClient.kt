@@ -19,7 +19,7 @@ interface NearByClient {
     /**
      * The callback gets the discovery and connection events for this search.
      */
-    fun startDiscovering(extScreenName: String, callback: ExtScreenSettingCallback)
+    fun startDiscovering(extScreenName: String, callback: ExtScreenSettingCallback?)
 
     fun stopDiscovering()
 
@@ -29,10 +29,7 @@ interface NearByClient {
 
     fun rediscover(extScreenName: String)
 
-    /**
-     * Nullable, unlike the saved info, because it may exist only during a connection attempt.
-     */
-    fun getTempConnectionInfo(): NearbyConnectionInfo?
+    fun getTempConnectionInfo(): NearbyConnectionInfo
 
     fun getSavedConnectionInfo(): NearbyConnectionInfo
 

@@ -31,7 +31,7 @@ interface NearByHost {
 
     fun rejectConnection(endpointId: String)
 
-    fun getTempConnectionInfo(): NearbyConnectionInfo?
+    fun getTempConnectionInfo(): NearbyConnectionInfo
 
     fun resetInfo()
 

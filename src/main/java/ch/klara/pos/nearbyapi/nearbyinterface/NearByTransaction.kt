@@ -8,11 +8,11 @@ import ch.klara.pos.domain.model.param.Payment
  */
 interface NearByTransaction {
 
-    fun sendCartData(cart: Cart)
+    fun sendCartData(cart: Cart?)
 
-    fun sendCustomerData(customerName: String)
+    fun sendCustomerData(customerName: String?)
 
-    fun sendPaymentData(payments: List<Payment>)
+    fun sendPaymentData(payments: List<Payment>?)
 
     fun clearAllData()
 }

@@ -46,7 +46,7 @@ abstract class BaseActivity : AppCompatActivity() {
         get() = contentView
 
     private val isTestMode: Boolean
-        get() = sharedPreferences.isInTestMode
+        get() = sharedPreferences.isInTestMode()
 
     /**
      * Each read builds a new component from the core component.

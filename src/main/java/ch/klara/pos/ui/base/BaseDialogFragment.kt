@@ -1,5 +1,7 @@
 package ch.klara.pos.ui.base
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,5 +41,20 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     protected fun setFullScreen() {
         setStyle(STYLE_NORMAL, R.style.AppCompatBaseDialogFragmentFullScreen)
+    }
+
+    /**
+     * Clears the dialog window's background and hides the system bars again whenever they
+     * reappear; call it once the dialog exists (onStart or later).
+     */
+    protected fun setWindowTransparent() {
+        val window = dialog?.window ?: return
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.decorView.setOnSystemUiVisibilityChangeListener {
+            window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+        }
     }
 }

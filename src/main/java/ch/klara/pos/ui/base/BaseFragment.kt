@@ -15,7 +15,7 @@ import ch.klara.pos.dagger.ExternalScreenComponent
  */
 abstract class BaseFragment : Fragment() {
 
-    protected abstract val contentView: Int
+    protected abstract fun getContentView(): Int
 
     val dialogHelper = DialogHelper()
 
@@ -37,7 +37,7 @@ abstract class BaseFragment : Fragment() {
         // time.
         var view = view
         if (view == null) {
-            view = inflater.inflate(contentView, container, false)
+            view = inflater.inflate(getContentView(), container, false)
             setupView()
         }
         return view

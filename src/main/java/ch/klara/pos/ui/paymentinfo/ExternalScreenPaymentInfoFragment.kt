@@ -17,8 +17,7 @@ import kotlin.jvm.JvmStatic
 
 class ExternalScreenPaymentInfoFragment : BaseFragment() {
 
-    override val contentView: Int
-        get() = R.layout.fragment_external_screen_payment_info
+    override fun getContentView(): Int = R.layout.fragment_external_screen_payment_info
 
     fun onUpdatePaymentInfo(paymentInfo: PaymentInfoViewModel) {
         val creditPayments = paymentInfo.paymentObjs.get(PaymentType.CREDIT.value)

@@ -145,16 +145,16 @@ class SettingOverviewExternalScreenFragment : BaseFragment(),
             .setMessage(R.string.nearby_permission_always_denied_message)
             .create()
 
-        dialog.setNegativeButtonListener(object : KlaraDialogRequestPermission.OnButtonClickedListener {
+        dialog.negativeButtonListener = object : KlaraDialogRequestPermission.OnButtonClickedListener {
             override fun onButtonClicked() {
                 dialog.dismiss()
                 // Closing the dialog also closes the activity, because the screen cannot work
                 // without the permissions.
                 activity?.finish()
             }
-        })
+        }
 
-        dialog.setPositiveButtonListener(object : KlaraDialogRequestPermission.OnButtonClickedListener {
+        dialog.positiveButtonListener = object : KlaraDialogRequestPermission.OnButtonClickedListener {
             override fun onButtonClicked() {
                 dialog.dismiss()
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -162,7 +162,7 @@ class SettingOverviewExternalScreenFragment : BaseFragment(),
                 intent.data = Uri.parse("package:" + context!!.packageName)
                 startActivity(intent)
             }
-        })
+        }
 
         return dialog
     }
@@ -276,7 +276,7 @@ class SettingOverviewExternalScreenFragment : BaseFragment(),
         requireView().findViewById<KlaraPositiveButtonView>(R.id.klara_button).text = getString(R.string.all_disconnect)
     }
 
-    private fun getHostName(info: NearbyConnectionInfo): String = info.sourceName
+    private fun getHostName(info: NearbyConnectionInfo): String? = info.sourceName
 
     private fun getExternalScreenName(info: NearbyConnectionInfo): String? = info.destName
 

@@ -44,7 +44,7 @@ constructor(nearbyApi: NearbyApi,
 
     override fun onResume() {
         super.onResume()
-        val tempConn = nearByHost.tempConnectionInfo
+        val tempConn = nearByHost.getTempConnectionInfo()
         if (tempConn.destId != null) {
             if (!tempConn.isExtScreen) {
                 nearByHost.subscribeHostCallback(this)
@@ -53,11 +53,11 @@ constructor(nearbyApi: NearbyApi,
     }
 
     override fun onConnected() {
-        if (!nearByHost.tempConnectionInfo.isExtScreen) {
+        if (!nearByHost.getTempConnectionInfo().isExtScreen) {
             nearByHost.unsubscribeHostSettingCallback()
             nearByHost.subscribeHostCallback(this)
 
-            view?.showConnected(nearByHost.tempConnectionInfo.destName!!)
+            view?.showConnected(nearByHost.getTempConnectionInfo().destName!!)
             nearByHost.stopAdvertising()
         }
     }
@@ -68,10 +68,10 @@ constructor(nearbyApi: NearbyApi,
     }
 
     override fun loadState() {
-        val tempConn = nearByHost.tempConnectionInfo
+        val tempConn = nearByHost.getTempConnectionInfo()
         if (tempConn.destId != null) {
             view.showConnectionInfo(tempConn)
-            if (!nearByHost.isConnected) {
+            if (!nearByHost.isConnected()) {
                 nearByHost.reconnect()
                 view.updateConnectingStatus()
             }

@@ -11,7 +11,7 @@ import ch.klara.pos.ui.header.CustomerViewModel
  * Maps domain cart and customer models to view models for the external screen.
  */
 interface ExtScreenDataMapper {
-    fun toCartViewModel(cart: Cart): CartViewModel
+    fun toCartViewModel(cart: Cart?): CartViewModel
     fun toCartItemViewModel(cartItem: CartItem) : CartItemViewModel
     fun toCartItemViewModels(cartItems: List<CartItem>) : List<CartItemViewModel>
     fun toCustomerViewModel(customer: Customer): CustomerViewModel

@@ -28,8 +28,8 @@ open class SyncSerialNumbersByArticleIds @Inject constructor(
         return getStoreInfo.buildUseCaseObservable.flatMap {
             inventoryTransactionRepository.syncAllSerialNumberByArticleIds(
                 storeId = it.getStoreId(),
-                storagePlaceId = it.getDefaultStoragePlaceId(),
-                articleIds = ids
+                defaultStoragePlaceId = it.getDefaultStoragePlaceId(),
+                ids = ids
             )
         }
     }

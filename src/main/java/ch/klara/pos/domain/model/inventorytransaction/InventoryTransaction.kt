@@ -21,7 +21,7 @@ constructor(
     var isSyncFailed: Boolean = false,
 
     var inventoryNumberType: String = "",
-    var serialNumbers: List<String>? = null,
+    var serialNumbers: MutableList<String>? = null,
 
     ) {
 

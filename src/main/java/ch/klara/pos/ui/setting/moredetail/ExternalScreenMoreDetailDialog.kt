@@ -16,7 +16,7 @@ import lt.neworld.spanner.Spans
 private const val SETUP_GUIDE = "SETUP_GUIDE"
 
 class ExternalScreenMoreDetailDialog (context:Context) : BaseDialog(context) {
-    override val layoutView = R.layout.dialog_external_screen_more_details
+    override fun getLayoutView() = R.layout.dialog_external_screen_more_details
 
     override fun initView() {
         super.initView()

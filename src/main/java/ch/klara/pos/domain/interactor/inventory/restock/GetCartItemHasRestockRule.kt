@@ -41,7 +41,7 @@ class GetCartItemHasRestockRule @Inject constructor(
                 .groupingBy {
                     // Items sharing this key land in the same transaction, so the same article or
                     // variant sold on several lines restocks once.
-                    OR_VARIANT_ID(it.articleId, it.variantId)
+                    it.articleId.OR_VARIANT_ID(it.variantId)
                 }
                 .aggregate { _, accumulator: RestockTransaction?, cartItem, _ ->
                     accumulate(accumulator, cartItem, createRestockTransaction)

@@ -31,7 +31,7 @@ open class GetRestockItemsFromCart @Inject constructor(
         return Observable.defer {
             // With the inventory widget unsubscribed, the stream fails with
             // InventoryWidgetUnsubscribedException and store info is not loaded.
-            if (!repo.isInventoryWidgetSubscribed) {
+            if (!repo.isInventoryWidgetSubscribed()) {
                 throw InventoryWidgetUnsubscribedException()
             }
 

@@ -26,10 +26,10 @@ open class GetTakenOutSerialNumbersById @Inject constructor(
         // scoped to this register's place.
         return getStoreInfo.buildUseCaseObservable.flatMap { storeInfo ->
 
-            val storeId: Long = getStoreId(storeInfo)
-            // Declared non-null Long, so the helper must give a value here; it is passed as-is to
-            // the repository.
-            val storagePlaceId: Long = getDefaultStoragePlaceId(storeInfo)
+            val storeId: Long = storeInfo.getStoreId()
+            // Null when the register has no default storage place; it is passed as-is to the
+            // repository.
+            val storagePlaceId: Long? = storeInfo.getDefaultStoragePlaceId()
 
             // The repository result is flattened into this stream, so its emissions and errors
             // pass straight through.

@@ -85,7 +85,7 @@ class FindHostDialogFragment  : BaseDialogFragment() {
                         R.animator.slide_in_left,
                         R.animator.slide_out_right
                 )
-                .replace(R.id.container, SelectHostFragment.getInstance(externalScreenName, dismissCallback = {
+                .replace(R.id.container, SelectHostFragment.getInstance(externalScreenName, listener = {
                     dismiss()
                 }))
                 .addToBackStack(null)

@@ -58,6 +58,6 @@ fun DialogHelper.showProposedHostDialog(context: Context, hostName: String, list
         msg,
         hostName,
         title,
-        cancelText = cancel
+        negativeButtonText = cancel
     ))
 }

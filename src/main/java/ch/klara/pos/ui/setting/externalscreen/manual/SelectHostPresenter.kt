@@ -22,7 +22,7 @@ class SelectHostPresenter @Inject constructor(nearbyApi: NearbyApi) : BasePresen
     override fun findHost(extScreenName: String) {
         this.extScreenName = extScreenName
         hostIds.clear()
-        nearbyClient.startDiscovering(extScreenName, object : ExtScreenSettingCallback() {
+        nearbyClient.startDiscovering(extScreenName, object : ExtScreenSettingCallback {
             override fun onHostFound(hostName: String, endpointId: String) {
                 hostIds[endpointId] = hostName
                 view.onHostListChanged(hostIds, lastRejectedHostName)

@@ -8,14 +8,14 @@ import ch.klara.pos.base.Contract
 interface ExternalScreenScanQrContract : Contract {
     interface
     Presenter : Contract.IPresenter<View> {
-        fun startDiscovering(extScreenName: String)
+        fun startDiscovering(extScreenName: String?)
         fun stopDiscovering()
         fun connectToHost(hostName: String)
         fun retryConnection()
         fun switchCamera()
         // Receives the raw scanned code; unreadable input is reported through
         // showBarCodeCanNotReadError.
-        fun handleResult(code: String)
+        fun handleResult(code: String?)
     }
 
     interface

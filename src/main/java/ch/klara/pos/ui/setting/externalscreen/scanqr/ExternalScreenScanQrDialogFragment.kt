@@ -178,13 +178,13 @@ class ExternalScreenScanQrDialogFragment : BaseDialogFragment(),
         .setNegativeButtonText(R.string.all_close)
         .setPostitiveButtonText(R.string.all_open_settings)
         .setMessage(R.string.qr_code_request_camera_permission_always_denied).create()
-    dialog.setNegativeButtonListener(object : KlaraDialogRequestPermission.OnButtonClickedListener {
+    dialog.negativeButtonListener = object : KlaraDialogRequestPermission.OnButtonClickedListener {
       override fun onButtonClicked() {
         dialog.dismiss()
       }
-    })
+    }
 
-    dialog.setPositiveButtonListener(object : KlaraDialogRequestPermission.OnButtonClickedListener {
+    dialog.positiveButtonListener = object : KlaraDialogRequestPermission.OnButtonClickedListener {
       override fun onButtonClicked() {
         dialog.dismiss()
         val intent = Intent()
@@ -193,7 +193,7 @@ class ExternalScreenScanQrDialogFragment : BaseDialogFragment(),
         intent.data = uri
         startActivity(intent)
       }
-    })
+    }
 
     dialog.show()
   }
@@ -207,11 +207,11 @@ class ExternalScreenScanQrDialogFragment : BaseDialogFragment(),
         .setMessage(R.string.qr_code_request_camera_permission_denied)
         .create()
 
-    dialog.setPositiveButtonListener(object : KlaraDialogRequestPermission.OnButtonClickedListener {
+    dialog.positiveButtonListener = object : KlaraDialogRequestPermission.OnButtonClickedListener {
       override fun onButtonClicked() {
         dialog.dismiss()
       }
-    })
+    }
     dialog.show()
   }
 
@@ -278,7 +278,7 @@ class ExternalScreenScanQrDialogFragment : BaseDialogFragment(),
   }
 
   override fun showConnectFailedDialog() {
-    showConnectionFailedDialog(dialogHelper, requireContext(),
+    dialogHelper.showConnectionFailedDialog(requireContext(),
         object : KlaraDialogWithOption.Listener {
           override fun onProceedContinue() {
             presenter.retryConnection()

@@ -31,10 +31,10 @@ class CCVExceptionDialog(
             }
 
         // Header, retry and back texts are the same whatever the cause; only the message changes.
-        setHeader(context.getString(R.string.title_pay_by_sumup_terminal_dialog_purchased_failed))
-        setPositiveButtonText(context.getString(R.string.dialog_setting_terminal_retry))
-        setNegativeButtonText(context.getString(R.string.back))
-        setMessage(context.getString(messageResource))
+        header = context.getString(R.string.title_pay_by_sumup_terminal_dialog_purchased_failed)
+        positiveButtonText = context.getString(R.string.dialog_setting_terminal_retry)
+        negativeButtonText = context.getString(R.string.back)
+        message = context.getString(messageResource)
         // Not cancelable, so the dialog only closes through retry or back.
         setCancelable(false)
     }

@@ -13,10 +13,10 @@ class CCVTimeOutDialog(
     listener: CCVTimeOutDialogListener?
 ) : KlaraDialogWithOption(context, listener) {
     init {
-        setHeader(context.getString(R.string.title_terminal_not_respond))
-        setMessage(context.getString(R.string.msg_ccv_payment_timeout_code))
-        setPositiveButtonText(context.getString(R.string.txt_pay_by_sumup_terminal_dialog_manual_process_payment))
-        setNegativeButtonText(context.getString(R.string.back))
+        header = context.getString(R.string.title_terminal_not_respond)
+        message = context.getString(R.string.msg_ccv_payment_timeout_code)
+        positiveButtonText = context.getString(R.string.txt_pay_by_sumup_terminal_dialog_manual_process_payment)
+        negativeButtonText = context.getString(R.string.back)
         // Not cancelable, so one of the two buttons must be pressed.
         setCancelable(false)
     }

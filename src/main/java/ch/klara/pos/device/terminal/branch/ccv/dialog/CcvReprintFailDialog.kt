@@ -13,11 +13,11 @@ class CcvReprintFailDialog(
     listener: CcvReprintFailDialogListener?
 ) : KlaraDialogWithOption(context, listener) {
     init {
-        setHeader(context.getString(R.string.reprint_ticket_dialog_fail_title))
-        setMessage(context.getString(R.string.reprint_ticket_dialog_fail_message))
-        setPositiveButtonText(context.getString(R.string.ok))
+        header = context.getString(R.string.reprint_ticket_dialog_fail_title)
+        message = context.getString(R.string.reprint_ticket_dialog_fail_message)
+        positiveButtonText = context.getString(R.string.ok)
 
-        setHideNegativeButton(true)
+        hideNegativeButton = true
         // Not cancelable, so only OK closes it.
         setCancelable(false)
     }

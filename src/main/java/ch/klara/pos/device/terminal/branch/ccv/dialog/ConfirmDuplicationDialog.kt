@@ -16,9 +16,9 @@ class ConfirmDuplicationDialog(
     init {
         // Uses a resource id here, while the other dialogs pass a resolved string to setHeader.
         setTitle(R.string.title_err)
-        setMessage(context.getString(R.string.msg_ccv_duplicate_transaction))
-        setPositiveButtonText(context.getString(R.string.nearby_permission_dialog_yes))
-        setNegativeButtonText(context.getString(R.string.nearby_permission_dialog_no))
+        message = context.getString(R.string.msg_ccv_duplicate_transaction)
+        positiveButtonText = context.getString(R.string.nearby_permission_dialog_yes)
+        negativeButtonText = context.getString(R.string.nearby_permission_dialog_no)
         setCancelable(false)
     }
 }

@@ -26,18 +26,18 @@ class NoTransactionFoundDialog(
         val formattedAmount = FormatCurrencyUtils.format(amount)
         this.setTitle(context.getString(R.string.reprint_ticket_dialog_transaction_notfound_title))
 
-        setMessage(
+        message = (
             context.getString(
                 R.string.reprint_ticket_dialog_transaction_notfound_message,
                 formattedAmount
             )
         )
-        setPositiveButtonText(context.getString(R.string.reprint_ticket_dialog_transaction_notfound_create_new_btn))
-        setNegativeButtonText(context.getString(R.string.reprint_ticket_dialog_transaction_notfound_continue_btn))
+        positiveButtonText = context.getString(R.string.reprint_ticket_dialog_transaction_notfound_create_new_btn)
+        negativeButtonText = context.getString(R.string.reprint_ticket_dialog_transaction_notfound_continue_btn)
         // Without showThirdButton only two buttons appear, so onThirdButtonClick cannot be
         // reached.
         if (showThirdButton) {
-            setThirdButtonText(context.getString(R.string.reprint_ticket_dialog_transaction_notfound_match_with_basket_btn))
+            thirdButtonText = context.getString(R.string.reprint_ticket_dialog_transaction_notfound_match_with_basket_btn)
         }
         // Not cancelable, so one of the buttons must be pressed.
         setCancelable(false)

@@ -18,11 +18,11 @@ class PaymentDifferentDialog(
      * Shows one OK button; the negative button is hidden.
      */
     init {
-        setHeader(context.getString(R.string.information))
-        setMessage(context.getString(R.string.reuse_current_basket_amount_different_with_basket_price_msg))
-        setPositiveButtonText(context.getString(R.string.ok))
+        header = context.getString(R.string.information)
+        message = context.getString(R.string.reuse_current_basket_amount_different_with_basket_price_msg)
+        positiveButtonText = context.getString(R.string.ok)
 
-        setHideNegativeButton(true)
+        hideNegativeButton = true
         // Not cancelable, so OK is the only way to close it.
         setCancelable(false)
     }

@@ -442,9 +442,9 @@ object CcvTerminalUtils {
     fun toCardPaymentResponse(amount: BigDecimalWrapper?, response: CardServiceResponse): CardPaymentResponse {
         return CardPaymentResponseKt(
             amount = amount,
-            authorisationCode = response.approvalCode,
-            transactionRefNumber = response.trxReferenceNumber,
-            cardLabelName = response.cardCircuit,
+            authCode = response.approvalCode,
+            transRef = response.trxReferenceNumber,
+            cardType = response.cardCircuit,
             cardNumber = getCardNumber(response.maskedCardNumber)
         )
     }
@@ -456,15 +456,15 @@ object CcvTerminalUtils {
         var res: EJournalReceipt =  EJournalReceiptParser.parse(xml)
         return CardPaymentResponseKt(
             amount = BigDecimalWrapper.from(res.detailedAmount),
-            terminalIdentifier = res.terminalIdentifier,
-            merchantUserIdentifier = res.merchantUserIdentifier,
-            transactionId = res.transactionIdentifier,
-            authorisationCode = res.authorisationCode,
-            acquirerIdentifier = res.acquirerIdentifier,
+            terminalId = res.terminalIdentifier,
+            merchantUserId = res.merchantUserIdentifier,
+            paymentTransactionId = res.transactionIdentifier,
+            authCode = res.authorisationCode,
+            acquirerId = res.acquirerIdentifier,
             activationSequenceNumber = res.activationSequenceNumber,
-            transactionRefNumber = res.transactionRefNumber,
-            cardLabelName = res.cardLabelName,
-            cardApplicationAID = res.applicationIdentifier,
+            transRef = res.transactionRefNumber,
+            cardType = res.cardLabelName,
+            applicationId = res.applicationIdentifier,
             cardNumber = FormatCardNumber.format(res.cardNumber),
             appPANEnc = res.appPANEnc,
             acqPubKeyInd = res.acqPubKeyInd

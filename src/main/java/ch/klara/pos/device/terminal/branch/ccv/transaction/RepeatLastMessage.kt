@@ -65,10 +65,10 @@ class RepeatLastMessage {
                 val maskedCardNumber = FormatCardNumber.format(repeatLastMessageResponse.getString("MaskedCardNumber"))
 
                 val cardPaymentResponse = CardPaymentResponseKt(
-                    transactionId = transactionId,
-                    trxReferenceNumber = trxReferenceNumber,
-                    payedAmount = amount,
-                    maskedCardNumber = maskedCardNumber
+                    paymentTransactionId = transactionId,
+                    transRef = trxReferenceNumber,
+                    amount = amount,
+                    cardNumber = maskedCardNumber
                 )
                 responseModel.terminalCardPayment = cardPaymentResponse
                 // The pattern expects ISO 8601 with milliseconds and an offset, e.g.
