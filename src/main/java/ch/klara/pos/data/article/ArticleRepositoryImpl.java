@@ -28,6 +28,7 @@ import ch.klara.pos.data.failedsync.disk.FailedSyncHelper;
 import ch.klara.pos.data.failedsync.entity.FailedSyncEntity;
 import ch.klara.pos.data.failedsync.mapper.FailedSyncMapper;
 import ch.klara.pos.data.logger4j.Logger4jUtils;
+import ch.klara.pos.data.request.SortArticleRequest;
 import ch.klara.pos.data.resync.SyncFailLogger;
 import ch.klara.pos.data.search.SearchEntity;
 import ch.klara.pos.data.variant.disk.VariantHelper;
@@ -517,7 +518,7 @@ public class ArticleRepositoryImpl extends BaseRepository implements ProductRepo
      */
     @Override
     public Observable<SortResult> sortArticles(List<SortArticleParam> sortArticleParams) {
-        List sortArticleRequests = DataMapper.INSTANCE.toSortArticleRequests(sortArticleParams);
+        List<SortArticleRequest> sortArticleRequests = DataMapper.INSTANCE.toSortArticleRequests(sortArticleParams);
         return articleCloud.sortArticle(getTenantId(), getCompanyId(), sortArticleRequests)
                 .flatMap(response -> {
                     // Only builds an Observable that is never subscribed, so no sync happens here.

@@ -175,7 +175,7 @@ public class SaleTransactionDetailMapperImpl implements SaleTransactionDetailMap
         saleTransactionDetail.setChangeMoney( bigDecimalWrapperMapper.toBigDecimalWrapper( entity.getChangeMoney() ) );
         saleTransactionDetail.setTransactionVats( toCartVats_vat_entity( entity.getCartVats() ) );
         saleTransactionDetail.setSalesAgentName( getSalesAgentName( entity.getSaleAgentFirstName(), entity.getSaleAgentLastName() ));
-        saleTransactionDetail.setTransactionTime( toTimestamp( entity.getTransactionTime() ));
+        saleTransactionDetail.setTransactionTime( toTimestamp( Long.parseLong( entity.getTransactionTime() ) ));
 
         return saleTransactionDetail;
     }

@@ -55,11 +55,7 @@ public class Product implements Serializable, Cloneable {
      * A shallow copy: lists, arrays and amounts are shared with the original.
      */
     @Override
-    public Product clone() {
-        try {
-            return (Product) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+    public Product clone() throws CloneNotSupportedException {
+        return (Product) super.clone();
     }
 }

@@ -21,8 +21,8 @@ public class TemporaryTransaction {
     private long salesAgentId;
     private List<TemporaryCartItem> temporaryCartItems;
     private long timestamp;
-    private boolean discountInPercent;
-    private boolean totalDiscountActivated;
+    private boolean isDiscountInPercent;
+    private boolean isTotalDiscountActivated;
 
     public boolean hasCartItem() {
         return temporaryCartItems != null && !temporaryCartItems.isEmpty();

@@ -14,7 +14,7 @@ import lombok.Setter;
 @AllArgsConstructor
 public class VariantOptionValue implements Serializable {
 
-    private long optionId;
+    private Long optionId;
     private String value;
     private int index;
 }

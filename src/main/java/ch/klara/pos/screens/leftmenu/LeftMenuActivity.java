@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import ch.klara.pos.R;
 import ch.klara.pos.base.AccountManager;
 import ch.klara.pos.common.base.ui.BaseActivity;
+import ch.klara.pos.domain.model.SalesAgent;
 import ch.klara.pos.screens.leftmenu.about.AboutFragment;
 import ch.klara.pos.screens.leftmenu.dailyjournal.DailyJournalFragment;
 import ch.klara.pos.screens.leftmenu.dailyjournal.DailyJournalViewModel;
@@ -186,7 +187,7 @@ public class LeftMenuActivity extends BaseActivity implements
         // Start external screen fragment
         if (externalScreenFragment == null) {
             AccountManager accountManager = AccountManager.getInstance();
-            String login = accountManager.getSalesAgent();
+            SalesAgent login = accountManager.getSalesAgent();
             // The login is read only the first time the fragment is created. closeLeftMenuFragment
             // does not clear this field, so the same fragment is used again.
             externalScreenFragment = SettingOverviewExternalScreenFragment.newInstance(login);

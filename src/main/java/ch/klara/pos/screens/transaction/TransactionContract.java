@@ -3,6 +3,7 @@ package ch.klara.pos.screens.transaction;
 import ch.klara.pos.base.Contract;
 import ch.klara.pos.common.utils.eventjobservice.EventJobService;
 import ch.klara.pos.data.common.cloud.CertificateValidationListener;
+import ch.klara.pos.domain.model.Product;
 
 /**
  * Selling screen contract: reloads after background syncs, network and certificate state.
@@ -36,6 +37,10 @@ public interface TransactionContract {
         void startSyncIconFilterAndCategoryJob();
 
         void showOrHideCertIndicator(CertificateValidationListener.CertificateState certificateState);
+
+        void showError();
+
+        void onScanArticleSuccess(Product product);
     }
 
     interface Presenter extends Contract.IPresenter<View> {

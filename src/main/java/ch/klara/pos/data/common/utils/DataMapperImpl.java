@@ -52,6 +52,7 @@ import ch.klara.pos.domain.model.City;
 import ch.klara.pos.domain.model.Configuration;
 import ch.klara.pos.domain.model.Country;
 import ch.klara.pos.domain.model.Email;
+import ch.klara.pos.domain.model.LocaleName;
 import ch.klara.pos.domain.model.PaymentWithEnum;
 import ch.klara.pos.domain.model.Phone;
 import ch.klara.pos.domain.model.SaleTransactionItem;
@@ -401,7 +402,7 @@ public class DataMapperImpl implements DataMapper {
     transactionItemRequest.setArticleNumber( cartItem.getArticleNumber() );
     // The article names are copied into a new list, so later edits to the cart item's list do not
     // reach the request. A null list stays null.
-    List<String> list = cartItem.getArticleNames();
+    List<LocaleName> list = cartItem.getArticleNames();
     if ( list != null ) {
       transactionItemRequest.setArticleNames( new ArrayList<>( list ) );
     }
@@ -573,7 +574,7 @@ public class DataMapperImpl implements DataMapper {
     transactionItemEntity.setGiftCardId( transactionItemRequest.getGiftCardId() );
     // The names are copied into a new list so the entity does not share the request's list. A null
     // list stays null.
-    List<String> list = transactionItemRequest.getArticleNames();
+    List<LocaleName> list = transactionItemRequest.getArticleNames();
     if ( list != null ) {
       transactionItemEntity.setArticleNames( new ArrayList<>( list ) );
     }
@@ -674,7 +675,7 @@ public class DataMapperImpl implements DataMapper {
 
     transactionItemRequest.setArticleId( articleTransactionPayload.getArticleId() );
     transactionItemRequest.setArticleNumber( articleTransactionPayload.getArticleNumber() );
-    List<String> list = articleTransactionPayload.getArticleNames();
+    List<LocaleName> list = articleTransactionPayload.getArticleNames();
     if ( list != null ) {
       transactionItemRequest.setArticleNames( new ArrayList<>( list ) );
     }
@@ -800,7 +801,7 @@ public class DataMapperImpl implements DataMapper {
     cartItem.setUnit( payload.getUnit() );
     cartItem.setArticleNumber( payload.getArticleNumber() );
     // The names are copied into a new list. A null list stays null.
-    List<String> list = payload.getArticleNames();
+    List<LocaleName> list = payload.getArticleNames();
     if ( list != null ) {
       cartItem.setArticleNames( new ArrayList<>( list ) );
     }

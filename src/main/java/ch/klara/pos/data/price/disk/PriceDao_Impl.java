@@ -423,7 +423,7 @@ public final class PriceDao_Impl implements PriceDao {
             _tmp = _cursor.getInt(_cursorIndexOfNormalPrice);
             _tmpNormalPrice = _tmp != 0;
             _item.setNormalPrice(_tmpNormalPrice);
-            final BigDecimal _tmpPrice;
+            final BigDecimalWrapper _tmpPrice;
             final String _tmp_1;
             _tmp_1 = _cursor.getString(_cursorIndexOfPrice);
             _tmpPrice = BigDecimalWrapperConverter.fromTimestamp(_tmp_1);

@@ -79,6 +79,14 @@ public class BigDecimalWrapper extends BigDecimal {
     }
 
     /**
+     * Multiplies and rounds the product to a whole number with the given mode, e.g. 123.4 with
+     * FLOOR gives 123.
+     */
+    public BigDecimalWrapper multiply(BigDecimal other, RoundingMode roundingMode) {
+        return from(BigDecimalUtils.calculate(plain()).multiply(other).setScale(0, roundingMode));
+    }
+
+    /**
      * Divides with the default scale (8 decimals) and half-up rounding, so 1/3 gives 0.33333333.
      */
     public BigDecimalWrapper div(BigDecimal other) {

@@ -188,6 +188,6 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     @Override
     public void triggerReSyncSyncFailedItem() {
         UseCaseExecutor.execute(reSyncFailedItem, result -> {
-        }, Throwable::printStackTrace);
+        }, (Throwable throwable) -> throwable.printStackTrace());
     }
 }

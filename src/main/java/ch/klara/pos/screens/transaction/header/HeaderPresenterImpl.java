@@ -131,9 +131,9 @@ public class HeaderPresenterImpl extends BasePresenter<HeaderContract.HeaderView
     @Override
     public void syncLocalCustomers() {
         UseCaseExecutor.execute(syncCreateCustomer, result -> {
-        }, Throwable::printStackTrace);
+        }, (Throwable throwable) -> throwable.printStackTrace());
         UseCaseExecutor.execute(syncEditCustomer, result -> {
-        }, Throwable::printStackTrace);
+        }, (Throwable throwable) -> throwable.printStackTrace());
     }
 
     /**
@@ -203,5 +203,9 @@ public class HeaderPresenterImpl extends BasePresenter<HeaderContract.HeaderView
     @Override
     public void onConnectFailed() {
         renderExtScreenState();
+    }
+
+    @Override
+    public void onDataSent() {
     }
 }

@@ -9,6 +9,8 @@ import ch.klara.pos.screens.transaction.carts.viewmodel.CartItemViewModel;
 
 import java.util.List;
 
+import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
@@ -19,7 +21,9 @@ import lombok.Setter;
  */
 @Getter
 @Setter
+@Builder
 @NoArgsConstructor
+@AllArgsConstructor
 public class BillPrint extends BaseReceiptInfo {
     private Long saleAgentId;
     private String saleAgentFirstName;
