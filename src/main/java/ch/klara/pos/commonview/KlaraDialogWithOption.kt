@@ -182,6 +182,7 @@ open class KlaraDialogWithOption : BaseDialog {
         this.thirdButtonText = thirdButtonText
     }
 
+    @JvmOverloads
     constructor(
         context: Context,
         listener: Listener?,

@@ -6,7 +6,7 @@ import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper
  * Always starts as RESTOCK with an empty, non-null serial number list, so callers can add to it
  * without a null check.
  */
-class RestockTransaction():InventoryTransaction(
+open class RestockTransaction():InventoryTransaction(
     type = InventoryTransactionType.RESTOCK,
     serialNumbers = arrayListOf()
 ) {

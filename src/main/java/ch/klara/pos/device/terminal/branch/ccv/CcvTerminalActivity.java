@@ -1,5 +1,7 @@
 package ch.klara.pos.device.terminal.branch.ccv;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +160,13 @@ public class CcvTerminalActivity extends AppCompatActivity implements CcvTermina
 
     @Override
     public ObservableSource<CardPaymentResponse> handleReconnect(Observable<CardPaymentResponse> observable) {
-        return presenter.handleReconnect(observable, () -> Reconnect.create(terminalIp, ccvLogger));
+        return presenter.handleReconnect(observable, () -> {
+            try {
+                return Reconnect.create(terminalIp, ccvLogger);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
     }
 
     // ---- states
@@ -197,7 +205,11 @@ public class CcvTerminalActivity extends AppCompatActivity implements CcvTermina
                 finishWithFailure(new CCVException.CCVDeviceTimeOutException());
             });
             context.scheduleForCancelTimeout();
-            presenter.purchase(Purchase.create(terminalIp, ccvLogger, amount));
+            try {
+                presenter.purchase(Purchase.create(terminalIp, ccvLogger, amount));
+            } catch (IOException e) {
+                finishWithFailure(e);
+            }
         }
     }
 
