@@ -1,11 +1,12 @@
 package ch.klara.pos.screens.leftmenu;
 
+import ch.klara.pos.commonview.MenuClickable;
 import ch.klara.pos.screens.leftmenu.dailyjournal.DailyJournalViewModel;
 
 /**
  * What the screens of the left menu ask of the activity that hosts them.
  */
-public interface SettingFragmentCallback {
+public interface SettingFragmentCallback extends MenuClickable {
 
     void onClickHamburgerMenu();
 

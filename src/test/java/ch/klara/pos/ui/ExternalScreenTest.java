@@ -1,0 +1,209 @@
+package ch.klara.pos.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.klara.pos.R;
+import ch.klara.pos.base.AccountManager;
+import ch.klara.pos.base.Constants;
+import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
+import ch.klara.pos.data.store.disk.StorePreferences;
+import ch.klara.pos.di.CoreModule;
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
+import ch.klara.pos.domain.common.utils.ICrashlyticsLogger;
+import ch.klara.pos.domain.model.CashRegister;
+import ch.klara.pos.domain.model.SalesAgent;
+import ch.klara.pos.domain.model.Store;
+import ch.klara.pos.domain.model.param.Cart;
+import ch.klara.pos.domain.model.param.CartItem;
+import ch.klara.pos.nearbyapi.NearbyApiImpl;
+import ch.klara.pos.nearbyapi.NearbyPreferences;
+import ch.klara.pos.nearbyapi.callbacks.ExtScreenSettingCallback;
+import ch.klara.pos.nearbyapi.callbacks.NearbyConnectionInfo;
+import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
+import ch.klara.pos.ui.base.DaggerComponentHelper;
+
+import java.lang.reflect.Field;
+import java.net.URI;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * The external customer screen over the Nearby stand-in: this app in one role, a second tablet
+ * (its own NearbyApiImpl and its own preferences) in the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class ExternalScreenTest {
+
+    private BackendStandIn backend;
+    private Context app;
+
+    @Before
+    public void activatedTablet() throws Exception {
+        // Each test is a new process: the app's process-wide holders start empty.
+        resetStatic(CoreModule.class, "nearbyApiHolder", null);
+        resetStatic(NearbyApiImpl.class, "isConnected", false);
+        DaggerComponentHelper.INSTANCE.setComponent(null);
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        }
+        backend = BackendStandIn.start(URI.create(System.getProperty("luz.base.host")).getPort());
+        app = RuntimeEnvironment.getApplication();
+        // An activated tablet with its store and register chosen.
+        SharedPreferences prefs = app.getSharedPreferences("Luzpos", Context.MODE_PRIVATE);
+        Store store = new Store();
+        store.setId(1);
+        store.setName("Demo Store");
+        new StorePreferences(prefs).saveStore(store);
+        new CashRegisterPreferences(prefs).saveCashRegister(CashRegister.builder().id(1).storeId(1).name("Register 1").build());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.NEARBY_PERMISSIONS);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void posAdvertisesAndAcceptsTheScreen() throws Exception {
+        AccountManager.getInstance().setSalesAgent(new SalesAgent());
+        Activity pos = Robolectric.buildActivity(LeftMenuActivity.class,
+                new Intent(app, LeftMenuActivity.class).putExtra("BUNDLE_OPEN_EXTERNAL_SCREEN_SETTING", true))
+                .setup().get();
+        idle();
+        pos.findViewById(R.id.btn_setup_host_tablet).performClick();
+        String hostName = text(pos, R.id.tv_external_screen_host_name);
+        assertTrue(hostName, hostName.startsWith("Demo Store - Register 1 - "));
+        assertEquals(View.VISIBLE, pos.findViewById(R.id.iv_qrcode).getVisibility());
+
+        NearbyApiImpl screen = otherTablet();
+        screen.startDiscovering("Counter", new ExtScreenSettingCallback() {
+            @Override
+            public void onHostFound(String name, String endpointId) {
+                screen.requestConnection("Counter", endpointId);
+            }
+
+            @Override
+            public void onHostLost(String endpointId) {
+            }
+
+            @Override
+            public void onConnectionRejected(String endpointId) {
+            }
+
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+        });
+        idle();
+        Dialog request = ShadowDialog.getLatestDialog();
+        assertNotNull("the POS asks whether to accept the screen", request);
+        request.findViewById(R.id.btn_button_bar_primary).performClick();
+        idle();
+
+        assertEquals(app.getString(R.string.setting_ext_screen_connected), text(pos, R.id.tv_msg_external_screen_title));
+        assertEquals("Counter", text(pos, R.id.tv_external_screen_name));
+    }
+
+    @Test
+    public void screenMirrorsTheCartAndCustomerOfThePos() throws Exception {
+        // This tablet is a paired screen; the other one is its POS, both remembering each other.
+        new NearbyPreferences(app).savePreferences(new NearbyConnectionInfo(null, "Counter", "Demo Store - Register 1 - ab12", true));
+        NearbyApiImpl pos = otherTablet();
+        pos.setConnectionInfo(new NearbyConnectionInfo(null, "Demo Store - Register 1 - ab12", "Counter", false));
+        new NearbyPreferences(pos.getContext()).savePreferences(pos.getTempConnectionInfo());
+        pos.reconnect();
+
+        Activity screen = Robolectric.buildActivity(ExternalScreenActivity.class).setup().get();
+        idle();
+
+        CartItem coffee = new CartItem();
+        coffee.setName("Coffee");
+        coffee.setQuantity(BigDecimalWrapper.from(2.0));
+        coffee.setSubTotal(BigDecimalWrapper.from(9.0));
+        Cart cart = Cart.builder().articles(Collections.singletonList(coffee)).build();
+        cart.setTotalGross(BigDecimalWrapper.from(9.0));
+        pos.sendCartData(cart);
+        pos.sendCustomerData("Anna Muster");
+        idle();
+
+        RecyclerView basket = screen.findViewById(R.id.rv_external_basket);
+        basket.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        basket.layout(0, 0, 800, 600);
+        assertEquals(1, basket.getAdapter().getItemCount());
+        assertEquals("Coffee", ((TextView) basket.getChildAt(0).findViewById(R.id.cartItemArticleName)).getText().toString());
+        assertTrue(text(screen, R.id.tv_external_screen_header_greeting).contains("Anna Muster"));
+    }
+
+    /** A second tablet on this machine: its own Nearby client and its own preferences. */
+    private NearbyApiImpl otherTablet() {
+        Context tablet = new ContextWrapper(app) {
+            @Override
+            public SharedPreferences getSharedPreferences(String name, int mode) {
+                return super.getSharedPreferences("other-tablet-" + name, mode);
+            }
+        };
+        return new NearbyApiImpl(tablet, new ICrashlyticsLogger() {
+            @Override
+            public void logException(Throwable exception) {
+                throw new AssertionError(exception);
+            }
+
+            @Override
+            public void logString(String tag, String message) {
+            }
+        });
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    private static void resetStatic(Class<?> type, String name, Object value) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+}
