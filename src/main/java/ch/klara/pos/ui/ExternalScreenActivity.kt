@@ -118,7 +118,11 @@ class ExternalScreenActivity : BaseActivity(),
         window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
     }
 
-    override fun updateCart(cartViewModel: CartViewModel) {
+    /**
+     * Null (no cart, or the POS gone) shows an empty cart with zero totals.
+     */
+    override fun updateCart(cartViewModel: CartViewModel?) {
+        val cartViewModel = cartViewModel ?: CartViewModel()
         cartFragment?.onReceivedBasketItem(cartViewModel.articles)
         paymentInfoFragment?.onReceivedTotal(cartViewModel.totalGross)
         paymentInfoFragment?.onReceivedDiscount(cartViewModel.discountAmount, cartViewModel.discountPercentageValue)

@@ -15,7 +15,7 @@ interface ExternalScreenContract {
 
         fun wakeUpDevice()
 
-        fun updateCart(cartViewModel: CartViewModel)
+        fun updateCart(cartViewModel: CartViewModel?)
 
         fun updatePaymentInfo(paymentInfoViewModel: PaymentInfoViewModel?)
 

@@ -87,7 +87,7 @@ public class ExternalScreenTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
+        if (backend != null) backend.stop();
     }
 
     @Test
@@ -154,7 +154,10 @@ public class ExternalScreenTest {
         CartItem coffee = new CartItem();
         coffee.setName("Coffee");
         coffee.setQuantity(BigDecimalWrapper.from(2.0));
+        coffee.setUnit("cup");
         coffee.setSubTotal(BigDecimalWrapper.from(9.0));
+        coffee.setDiscountAmount(BigDecimalWrapper.ZERO);
+        coffee.setDiscountPercentage(BigDecimalWrapper.ZERO);
         Cart cart = Cart.builder().articles(Collections.singletonList(coffee)).build();
         cart.setTotalGross(BigDecimalWrapper.from(9.0));
         pos.sendCartData(cart);
@@ -168,6 +171,13 @@ public class ExternalScreenTest {
         assertEquals(1, basket.getAdapter().getItemCount());
         assertEquals("Coffee", ((TextView) basket.getChildAt(0).findViewById(R.id.cartItemArticleName)).getText().toString());
         assertTrue(text(screen, R.id.tv_external_screen_header_greeting).contains("Anna Muster"));
+
+        // The POS goes away: the screen clears the cart and offers to retry.
+        pos.stopConnection();
+        idle();
+        assertEquals(0, basket.getAdapter().getItemCount());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_external_screen_retry_connect_cancel));
     }
 
     /** A second tablet on this machine: its own Nearby client and its own preferences. */
