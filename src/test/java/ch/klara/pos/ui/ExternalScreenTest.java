@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.R;
+import ch.klara.pos.commonview.CustomKlaraButtonBar;
 import ch.klara.pos.base.AccountManager;
 import ch.klara.pos.base.Constants;
 import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
@@ -33,6 +35,7 @@ import ch.klara.pos.domain.model.param.CartItem;
 import ch.klara.pos.nearbyapi.NearbyApiImpl;
 import ch.klara.pos.nearbyapi.NearbyPreferences;
 import ch.klara.pos.nearbyapi.callbacks.ExtScreenSettingCallback;
+import ch.klara.pos.nearbyapi.callbacks.HostSettingCallback;
 import ch.klara.pos.nearbyapi.callbacks.NearbyConnectionInfo;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
 import ch.klara.pos.ui.base.DaggerComponentHelper;
@@ -178,6 +181,60 @@ public class ExternalScreenTest {
         assertEquals(0, basket.getAdapter().getItemCount());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_external_screen_retry_connect_cancel));
+    }
+
+    @Test
+    public void tabletFindsThePosByHandAndBecomesItsScreen() throws Exception {
+        NearbyApiImpl pos = otherTablet();
+        pos.startAdvertising("Demo Store - Register 2 - Xy12", new HostSettingCallback() {
+            @Override
+            public void onReceivedConnection(String extScreenName, String endpointId) {
+                pos.acceptConnection(endpointId);
+            }
+
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+        });
+        AccountManager.getInstance().setSalesAgent(new SalesAgent());
+        Activity tablet = Robolectric.buildActivity(LeftMenuActivity.class,
+                new Intent(app, LeftMenuActivity.class).putExtra("BUNDLE_OPEN_EXTERNAL_SCREEN_SETTING", true))
+                .setup().get();
+        idle();
+        tablet.findViewById(R.id.btn_setup_external_screen).performClick();
+        idle();
+        dialogView(R.id.btn_scan_setup_ext_screen_manual_search).performClick();
+        idle();
+        ((EditText) dialogView(R.id.et_setting_ext_screen_input_name)).setText("Counter");
+        ((CustomKlaraButtonBar) dialogView(R.id.klara_button)).findViewById(R.id.btn_button_bar_primary).performClick();
+        idle();
+        // The one POS found is proposed; the person goes on with it.
+        Dialog proposed = ShadowDialog.getLatestDialog();
+        assertEquals("Demo Store - Register 2 - Xy12", ((TextView) proposed.findViewById(R.id.tv_dialog_title)).getText().toString());
+        proposed.findViewById(R.id.btn_button_bar_primary).performClick();
+        idle();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExternalScreenActivity.class.getName(), next.getComponent().getClassName());
+        NearbyConnectionInfo saved = new NearbyPreferences(app).getPreferences();
+        assertTrue(saved.isExtScreen());
+        assertEquals("Demo Store - Register 2 - Xy12", saved.getDestName());
+        assertEquals("Counter", pos.getTempConnectionInfo().getDestName());
+    }
+
+    /** A view of the dialog shown last (dialog fragments show in their own window). */
+    private static View dialogView(int id) {
+        View view = ShadowDialog.getLatestDialog().findViewById(id);
+        assertNotNull(view);
+        return view;
     }
 
     /** A second tablet on this machine: its own Nearby client and its own preferences. */
