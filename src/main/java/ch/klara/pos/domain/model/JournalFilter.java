@@ -15,5 +15,7 @@ public class JournalFilter {
 
     private long customFromDate;
     private long customToDate;
-    private JournalFilterType type;
+    /** A filter never chosen is today's, as the filter dialog shows it. */
+    @Builder.Default
+    private JournalFilterType type = JournalFilterType.TODAY;
 }

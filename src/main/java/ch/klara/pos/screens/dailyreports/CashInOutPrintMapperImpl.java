@@ -1,7 +1,9 @@
 package ch.klara.pos.screens.dailyreports;
 
+import ch.klara.pos.R;
 import ch.klara.pos.base.AccountManager;
 import ch.klara.pos.common.printer.receipt.model.CashInOutPrint;
+import ch.klara.pos.common.utils.ResourceUtils;
 import ch.klara.pos.domain.model.BaseReceiptInfo;
 import ch.klara.pos.utils.FormatCurrencyUtils;
 
@@ -19,6 +21,7 @@ public class CashInOutPrintMapperImpl implements CashInOutPrintMapper {
     cashInOutPrint.sourceTypeMultiLanguage( viewModel.getSourceTypeMultiLanguage() );
     cashInOutPrint.uuid( viewModel.getUuid() );
 
+    cashInOutPrint.transactionType( ResourceUtils.getString(viewModel.isCashIn() ? R.string.daily_journal_cash_in : R.string.daily_journal_cash_out) );
     cashInOutPrint.total( FormatCurrencyUtils.format(viewModel.getTotal()) );
     cashInOutPrint.saleAgentName( AccountManager.Companion.getInstance().getSalesAgent().getFullName() );
 

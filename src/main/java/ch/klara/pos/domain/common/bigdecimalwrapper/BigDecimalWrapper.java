@@ -43,8 +43,13 @@ public class BigDecimalWrapper extends BigDecimal {
         return new BigDecimalWrapper(Double.toString(value));
     }
 
+    /**
+     * An empty text is zero: the numpads parse their shown amount's tag, which is "" before the
+     * first key.
+     */
     public static BigDecimalWrapper from(String value) {
-        return new BigDecimalWrapper(value.trim());
+        String trimmed = value.trim();
+        return trimmed.isEmpty() ? ZERO : new BigDecimalWrapper(trimmed);
     }
 
     /**
