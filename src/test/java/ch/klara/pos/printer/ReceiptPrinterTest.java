@@ -1,0 +1,100 @@
+package ch.klara.pos.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+
+import ch.klara.pos.AppDriver;
+import ch.klara.pos.R;
+import ch.klara.pos.common.manager.PrinterInformationManager;
+import ch.klara.pos.common.printer.device.PrinterInformation;
+import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
+import ch.klara.pos.screens.leftmenu.setting.SettingItemToggle;
+import ch.klara.pos.screens.leftmenu.settingPrinter.SettingPrinterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * Receipt printing from the app's start: the Epson stand-in "has" one printer on this machine
+ * (system property epos2.printers), which the printer settings find and save.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class ReceiptPrinterTest {
+
+    public static final String PRINTER_TARGET = "TCP:127.0.0.1";
+    public static final String PRINTER_NAME = "TM-m30";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("epos2.printers", PRINTER_TARGET + "|" + PRINTER_NAME);
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("epos2.printers");
+    }
+
+    /** Logs in from the start and opens the left menu from the selling screen's menu button. */
+    public static LeftMenuActivity openMenu() throws Exception {
+        // TEMP until the selling screen starts: the menu as its header button starts it
+        ch.klara.pos.screens.authen.authentication.AuthenticationActivity authentication = AppDriver.startAuthentication();
+        AppDriver.activate(authentication, AppDriver.ACTIVATION_CODE);
+        AppDriver.assignStore(authentication, AppDriver.STORE);
+        AppDriver.assignCashRegister(authentication, AppDriver.CASH_REGISTER);
+        AppDriver.selectAgent(authentication, AppDriver.AGENT);
+        AppDriver.typePin(authentication, AppDriver.AGENT_PIN);
+        AppDriver.waitFor("the selling screen", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
+        return Robolectric.buildActivity(LeftMenuActivity.class).setup().get();
+    }
+
+    /** In the menu: settings, printer switch, search, pick the printer. */
+    public static LeftMenuActivity setUpPrinter(LeftMenuActivity menu) throws Exception {
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        SettingItemToggle printerRow = menu.findViewById(R.id.rl_setting_printer);
+        AppDriver.click(printerRow.findViewById(R.id.toggleButton_setting));
+
+        Intent request = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(SettingPrinterActivity.class.getName(), request.getComponent().getClassName());
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        SettingPrinterActivity search = Robolectric.buildActivity(SettingPrinterActivity.class, request).setup().get();
+        AppDriver.click(search.findViewById(R.id.btn_search_printer));
+        AppDriver.click(AppDriver.row(search.getWindow().getDecorView(), R.id.rv_printers, PRINTER_NAME));
+        assertTrue("the printer screen closes on a pick", search.isFinishing());
+        shadowOf(menu).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        AppDriver.idle(10);
+        return menu;
+    }
+
+    @Test
+    public void discoverAndSavePrinter() throws Exception {
+        LeftMenuActivity menu = setUpPrinter(openMenu());
+
+        PrinterInformation saved = PrinterInformationManager.getInstance().getSavedPrinter();
+        assertNotNull("a printer is saved", saved);
+        assertEquals(PRINTER_TARGET, saved.getAddress());
+        SettingItemToggle printerRow = menu.findViewById(R.id.rl_setting_printer);
+        assertTrue(printerRow.isChecked());
+        AppDriver.screenshot(menu, "printer-saved.png");
+    }
+}
