@@ -25,7 +25,8 @@ public class CartItem extends Product implements Serializable {
     private BigDecimalWrapper discountAmount;
     private BigDecimalWrapper discountPercentage;
     private DiscountType discountType;
-    private BigDecimalWrapper discountValue;
+    // A new line carries no discount; the calculators compare this value, so it is never null.
+    private BigDecimalWrapper discountValue = BigDecimalWrapper.ZERO;
     private String formattedOptionValues;
     private String giftCardId;
     private long id;

@@ -47,11 +47,11 @@ public class CalculateCartResult {
     }
 
     /**
-     * Net of sales and returns, e.g. sales 100.00 and returns 30.00 give 70.00; it is computed on
+     * Net of sales and returns, e.g. sales 100.00 and returns -30.00 give 70.00; it is computed on
      * each call and never stored.
      */
     public BigDecimalWrapper getTotal() {
-        return this.totalSale.minus(this.totalReturn);
+        return this.totalSale.plus(this.totalReturn);
     }
 
     public void plusTotalSale(BigDecimalWrapper componentAmount) {
