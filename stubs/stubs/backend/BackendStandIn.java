@@ -3,7 +3,7 @@
  * ch.klara.pos.data.**.cloud (base path /luz_pos_adapter/api/). The real server can't be had, so
  * this small HTTP server listens on 127.0.0.1 only. It holds an in-memory store keyed by resource
  * path, seeded from backend-seed.json next to this file, and answers from what it holds and from
- * what the app sends: activation codes hand out a bearer token (a wrong code gets 404), every
+ * what the app sends: activation codes hand out a bearer token (a wrong code gets 400), every
  * tenant call must carry that token, POSTs store, PUTs and DELETEs change the store, GETs read it
  * back (with the ids / time / paging filters the app sends). Sales are kept per company, gift-card
  * balances follow the sales and redemptions, uploaded logs are kept. The subscription list is empty
@@ -448,7 +448,7 @@ public final class BackendStandIn {
 
     private Reply activate(Map<String, String> form) {
         JsonElement owner = activationCodes.get(String.valueOf(form.get("activationCode")));
-        if (owner == null) return json(404, error(404, "Activation code not found"));
+        if (owner == null) return json(400, error(400, "Invalid activation code"));
         if (owner.getAsJsonObject().has("usedBy") && !owner.getAsJsonObject().get("usedBy").getAsString().equals(form.get("deviceUUID"))) {
             return json(403, error(403, "Activation code already used by another device"));
         }

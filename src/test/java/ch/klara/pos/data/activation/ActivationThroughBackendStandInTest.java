@@ -49,7 +49,7 @@ public class ActivationThroughBackendStandInTest {
 
     @Test
     public void knownCodeActivatesTheDevice() {
-        Response<ActivateResponse> response = activateApi.activate("DEMO-ACTIVATE-0001", "device-1").blockingFirst();
+        Response<ActivateResponse> response = activateApi.activate("DEMACT000001", "device-1").blockingFirst();
 
         assertTrue(response.isSuccessful());
         assertNotNull(response.body().getToken());
@@ -59,9 +59,9 @@ public class ActivationThroughBackendStandInTest {
 
     @Test
     public void wrongCodeIsRefused() {
-        Response<ActivateResponse> response = activateApi.activate("NOT-A-CODE", "device-2").blockingFirst();
+        Response<ActivateResponse> response = activateApi.activate("NOTACODE0000", "device-2").blockingFirst();
 
         assertFalse(response.isSuccessful());
-        assertEquals(404, response.code());
+        assertEquals(400, response.code());
     }
 }
