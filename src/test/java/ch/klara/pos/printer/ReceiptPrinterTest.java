@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -54,17 +55,14 @@ public class ReceiptPrinterTest {
         System.clearProperty("epos2.printers");
     }
 
-    /** Logs in from the start and opens the left menu from the selling screen's menu button. */
+    /**
+     * Signs in from the start and opens the left menu as the selling screen's menu button does (a
+     * plain intent of LeftMenuActivity).
+     */
     public static LeftMenuActivity openMenu() throws Exception {
-        // TEMP until the selling screen starts: the menu as its header button starts it
-        ch.klara.pos.screens.authen.authentication.AuthenticationActivity authentication = AppDriver.startAuthentication();
-        AppDriver.activate(authentication, AppDriver.ACTIVATION_CODE);
-        AppDriver.assignStore(authentication, AppDriver.STORE);
-        AppDriver.assignCashRegister(authentication, AppDriver.CASH_REGISTER);
-        AppDriver.selectAgent(authentication, AppDriver.AGENT);
-        AppDriver.typePin(authentication, AppDriver.AGENT_PIN);
-        AppDriver.waitFor("the selling screen", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity() != null);
-        return Robolectric.buildActivity(LeftMenuActivity.class).setup().get();
+        AppDriver.signIn();
+        return Robolectric.buildActivity(LeftMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeftMenuActivity.class)).setup().get();
     }
 
     /** In the menu: settings, printer switch, search, pick the printer. */
