@@ -1,6 +1,8 @@
 package ch.klara.pos.printer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStandIn;
 
@@ -85,7 +88,7 @@ public class ReceiptPrinterTest {
     }
 
     @Test
-    public void discoverAndSavePrinter() throws Exception {
+    public void discoverSaveAndRemovePrinter() throws Exception {
         LeftMenuActivity menu = setUpPrinter(openMenu());
 
         PrinterInformation saved = PrinterInformationManager.getInstance().getSavedPrinter();
@@ -94,5 +97,11 @@ public class ReceiptPrinterTest {
         SettingItemToggle printerRow = menu.findViewById(R.id.rl_setting_printer);
         assertTrue(printerRow.isChecked());
         AppDriver.screenshot(menu, "printer-saved.png");
+
+        // Switching the printer off asks first, then forgets it.
+        AppDriver.click(printerRow.findViewById(R.id.toggleButton_setting));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
+        assertNull(PrinterInformationManager.getInstance().getSavedPrinter());
+        assertFalse(printerRow.isChecked());
     }
 }
