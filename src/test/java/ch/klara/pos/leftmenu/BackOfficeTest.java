@@ -140,4 +140,21 @@ public class BackOfficeTest {
         assertTrue(receipt, receipt.matches("(?s).*" + menu.getString(R.string.print_till_check_amount_drawer) + ": +50\\.00.*"));
         assertTrue(receipt, receipt.matches("(?s).*" + menu.getString(R.string.print_till_check_calculated_by_system) + ": +0\\.00.*"));
     }
+
+    @Test
+    public void giftCards() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        AppDriver.click(menu.findViewById(R.id.tv_left_menu_gift_card));
+        View list = AppDriver.waitForFragment(menu, "GiftCardsListFragment").getView();
+        AppDriver.click(AppDriver.row(list, R.id.rv_gift_cards_list, "GC-1000"));
+        TextView total = list.findViewById(R.id.tv_gift_cards_total_remaining);
+        assertTrue(total.getText().toString(), total.getText().toString().endsWith("50.00"));
+        AppDriver.screenshot(menu, "gift-cards.png");
+
+        // The card's details: its id, what remains, and its history .
+        View details = AppDriver.waitForFragment(menu, "GiftCardDetailsDialog").getView();
+        assertTrue(((TextView) details.findViewById(R.id.tv_gift_card_details_header_id)).getText().toString().endsWith("GC-1000"));
+        // The history shows the amounts as the backend sends them (the seed: -50.0 used at issue).
+        AppDriver.row(details, R.id.rv_gift_cards_detail_history, "-50.0");
+    }
 }
