@@ -1,6 +1,7 @@
 package ch.klara.pos.leftmenu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +13,9 @@ import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.printer.ReceiptPrinterTest;
 import ch.klara.pos.screens.dailyreports.CashInOutActivity;
+import ch.klara.pos.common.preferences.PreferencesUtil;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
+import ch.klara.pos.screens.leftmenu.setting.SettingItemToggle;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.TillCheckActivity;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogTillCheckEnterAmount;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogTillCheckPrinter;
@@ -156,5 +159,34 @@ public class BackOfficeTest {
         assertTrue(((TextView) details.findViewById(R.id.tv_gift_card_details_header_id)).getText().toString().endsWith("GC-1000"));
         // The history shows the amounts as the backend sends them (the seed: -50.0 used at issue).
         AppDriver.row(details, R.id.rv_gift_cards_detail_history, "-50.0");
+    }
+
+    @Test
+    public void testModeOnAndOff() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        SettingItemToggle testMode = menu.findViewById(R.id.rl_setting_test_mode);
+        AppDriver.click(testMode.findViewById(R.id.toggleButton_setting));
+        assertTrue(PreferencesUtil.getInstance().getBooleanValue("TEST_MODE", false));
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.view_test_mode_indicator).getVisibility());
+
+        // In test mode the journal offers neither cash in/out nor a till check.
+        openDailyJournal(menu);
+        assertFalse(menu.findViewById(R.id.btn_daily_journal_till_check).isEnabled());
+        assertFalse(menu.findViewById(R.id.btn_daily_journal_open_cash_drawer).isEnabled());
+
+        // Leaving test mode asks first, then hides the indicator.
+        AppDriver.click(menu.findViewById(R.id.img_daily_journal_menu));
+        AppDriver.waitForFragment(menu, "LeftMenuFragment");
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        testMode = menu.findViewById(R.id.rl_setting_test_mode);
+        assertTrue(testMode.isChecked());
+        AppDriver.click(testMode.findViewById(R.id.toggleButton_setting));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
+        assertFalse(PreferencesUtil.getInstance().getBooleanValue("TEST_MODE", false));
+        assertFalse(testMode.isChecked());
+        assertTrue(menu.findViewById(R.id.view_test_mode_indicator).getVisibility() != View.VISIBLE);
     }
 }
