@@ -331,13 +331,15 @@ public class CcvTerminalActivity extends AppCompatActivity implements CcvTermina
 
     @Override
     public void showMessage(String str) {
-        progressView.setVisibility(View.GONE);
-        tvMessage.setText(str);
+        runOnUiThread(() -> {
+            progressView.setVisibility(View.GONE);
+            tvMessage.setText(str);
+        });
     }
 
     @Override
     public void showProgressDialog() {
-        progressView.setVisibility(View.VISIBLE);
+        runOnUiThread(() -> progressView.setVisibility(View.VISIBLE));
     }
 
     @Override
@@ -399,8 +401,10 @@ public class CcvTerminalActivity extends AppCompatActivity implements CcvTermina
 
     @Override
     public void onPurchaseFail(Throwable t) {
-        cancelTimer();
-        showCcvGeneralErrorDialog(t);
+        runOnUiThread(() -> {
+            cancelTimer();
+            showCcvGeneralErrorDialog(t);
+        });
     }
 
     /**

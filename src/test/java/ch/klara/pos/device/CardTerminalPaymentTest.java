@@ -6,22 +6,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.widget.TextView;
 
-import ch.klara.pos.common.utils.Logger4jUtils;
-import ch.klara.pos.common.utils.crashreporting.CrashlyticsLogger;
+import ch.klara.pos.LuzposApplication;
+import ch.klara.pos.R;
+import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
+import ch.klara.pos.data.store.disk.StorePreferences;
 import ch.klara.pos.device.terminal.TerminalHelper;
 import ch.klara.pos.device.terminal.TerminalRepositoryImpl;
-import ch.klara.pos.device.terminal.TerminalUtils;
+import ch.klara.pos.device.terminal.branch.ccv.CcvTerminalActivity;
 import ch.klara.pos.device.terminal.branch.timsix.TimSixTerminal;
 import ch.klara.pos.device.terminal.callback.TerminalConnectionCallback;
+import ch.klara.pos.device.terminal.exception.CCVException;
 import ch.klara.pos.device.terminal.exception.TimSixPurchaseFailException;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import ch.klara.pos.domain.interactor.terminal.ProcessPayCreditCard;
 import ch.klara.pos.domain.interactor.terminal.TerminalCardPayment;
+import ch.klara.pos.di.CoreInjectHelper;
+import ch.klara.pos.domain.model.CashRegister;
 import ch.klara.pos.domain.model.PaymentTerminal;
+import ch.klara.pos.domain.model.Store;
 import ch.klara.pos.domain.model.param.PaymentTerminalType;
 import ch.klara.pos.screens.leftmenu.settingTerminal.PaymentTerminalManager;
+
+import CCVCH.OPI.FlowManager;
 
 import com.velneria.timapi.DefaultTerminalListener;
 import com.velneria.timapi.Terminal;
@@ -31,6 +43,7 @@ import com.velneria.timapi.TransactionResponse;
 import com.velneria.timapi.stub.SixmlTerminalStandIn;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -40,20 +53,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.observers.TestObserver;
 
 /**
- * TIM by IP: the terminal saved in the settings (a Yomani at 127.0.0.1, the SIXml port the
- * library uses by default) is where the app's TimSixIPTerminal pays; the SIXml terminal stand-in
- * answers there.
+ * A card payment as the payment screen runs it (TerminalRepositoryImpl over the shared
+ * TerminalHelper) on the terminal saved in the settings, which the app loads as it does at start.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
-public class TimTerminalPaymentTest {
+public class CardTerminalPaymentTest {
 
+    /** TIM by IP: a Yomani at 127.0.0.1 on the SIXml port the library uses by default, where the SIXml stand-in answers. */
     @Test
-    public void cardPurchaseOnSavedTimTerminalIsApprovedThenOneDeclined() throws Exception {
+    public void timTerminalPurchaseIsApprovedThenOneDeclined() throws Exception {
         try (SixmlTerminalStandIn standIn = new SixmlTerminalStandIn("30112233", "Klara Shop")) {
             standIn.setCard("MASTERCARD", "5100000000004321", "10/28");
             standIn.setCardDelayMs(300);
@@ -61,9 +75,7 @@ public class TimTerminalPaymentTest {
 
             PaymentTerminalManager.getInstance().savePaymentTerminal(
                     PaymentTerminal.builder().type(PaymentTerminalType.YOMANI).usingIpMode(true).inputString("127.0.0.1").build());
-            PaymentTerminal saved = PaymentTerminalManager.getInstance().getSavedPaymentTerminal();
-            TerminalHelper.getInstance().init(RuntimeEnvironment.getApplication(),
-                    TerminalUtils.getConnectType(saved), new Logger4jUtils(), new CrashlyticsLogger());
+            PaymentTerminal saved = loadSavedTerminal();
             AtomicReference<Boolean> connected = new AtomicReference<>();
             TerminalHelper.getInstance().connect(null, saved.getInputString(), new TerminalConnectionCallback() {
                 @Override
@@ -86,6 +98,11 @@ public class TimTerminalPaymentTest {
                 Thread.sleep(20);
             }
             assertEquals(Boolean.TRUE, connected.get());
+            // The driver logs out and lets the terminal go after the test; the payment comes later.
+            for (int i = 0; i < 300 && sixTerminal() != null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
             TerminalRepositoryImpl repository = new TerminalRepositoryImpl(Robolectric.buildActivity(Activity.class).setup().get());
 
             AtomicReference<TransactionResponse> sixResponse = new AtomicReference<>();
@@ -107,6 +124,71 @@ public class TimTerminalPaymentTest {
         }
     }
 
+    @Test
+    public void ccvTerminalPurchaseIsApprovedThenOneDeclined() throws Exception {
+        // An activated till: its store and cash register are saved.
+        SharedPreferences preferences = CoreInjectHelper.INSTANCE.provideCoreComponent(RuntimeEnvironment.getApplication()).getSharedPreferences();
+        Store store = new Store();
+        store.setId(1);
+        new StorePreferences(preferences).saveStore(store);
+        new CashRegisterPreferences(preferences).saveCashRegister(CashRegister.builder().id(1).build());
+        PaymentTerminalManager.getInstance().savePaymentTerminal(
+                PaymentTerminal.builder().type(PaymentTerminalType.CCV).inputString("127.0.0.1").build());
+        PaymentTerminal saved = loadSavedTerminal();
+        TerminalRepositoryImpl repository = new TerminalRepositoryImpl(Robolectric.buildActivity(Activity.class).setup().get());
+
+        TestObserver<TerminalCardPayment> approved = payOnCcv(repository, saved, "18.40");
+        approved.assertNoErrors().assertComplete();
+        TerminalCardPayment payment = approved.values().get(0);
+        assertEquals(0, new BigDecimal("18.40").compareTo(payment.getAmount()));
+        assertNotNull(payment.getAuthCode());
+
+        System.setProperty(FlowManager.PROPERTY_DECLINE, "true");
+        try {
+            TestObserver<TerminalCardPayment> declined = payOnCcv(repository, saved, "7.20");
+            Dialog failed = ShadowDialog.getLatestDialog();
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_ccv_payment_failed_failure_code),
+                    ((TextView) failed.findViewById(R.id.tv_dialog_message)).getText().toString());
+            failed.findViewById(R.id.btn_button_bar_secondary).performClick();
+            await(declined);
+            declined.assertError(CCVException.CCVDeviceFailureException.class);
+        } finally {
+            System.clearProperty(FlowManager.PROPERTY_DECLINE);
+        }
+    }
+
+    /** The CCV driver pays in its own screen, CcvTerminalActivity, which the purchase starts. */
+    private static TestObserver<TerminalCardPayment> payOnCcv(TerminalRepositoryImpl repository, PaymentTerminal saved,
+                                                              String amount) throws Exception {
+        BigDecimalWrapper value = BigDecimalWrapper.from(new BigDecimal(amount));
+        TestObserver<TerminalCardPayment> observer = repository
+                .paidCreditCardProcess(new ProcessPayCreditCard.Param(value, value, saved.getInputString())).test();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CcvTerminalActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(CcvTerminalActivity.class, started).setup();
+        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return observer;
+    }
+
+    /** Loads the saved terminal into the terminal helper the way the application does when it starts. */
+    private static PaymentTerminal loadSavedTerminal() throws Exception {
+        Method load = LuzposApplication.class.getDeclaredMethod("loadConfiguration");
+        load.setAccessible(true);
+        load.invoke(LuzposApplication.getInstance());
+        return PaymentTerminalManager.getInstance().getSavedPaymentTerminal();
+    }
+
+    private static void await(TestObserver<?> observer) throws InterruptedException {
+        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Pays as PayByCreditTerminalPresenter does and follows the SIXml answer until the terminal is let go. */
     private static TestObserver<TerminalCardPayment> pay(TerminalRepositoryImpl repository, PaymentTerminal saved,
                                                          String amount, AtomicReference<TransactionResponse> sixResponse) throws Exception {
@@ -119,14 +201,11 @@ public class TimTerminalPaymentTest {
                 sixResponse.set(response);
             }
         });
-        for (int i = 0; i < 300 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        await(observer);
         return observer;
     }
 
-    /** The library terminal the app's driver set up for this payment. */
+    /** The library terminal the app's driver holds, null once it let it go. */
     private static Terminal sixTerminal() throws Exception {
         Field driverField = TerminalHelper.class.getDeclaredField("terminal");
         driverField.setAccessible(true);
