@@ -66,6 +66,25 @@ public class Customer implements Serializable {
     }
 
     /**
+     * The stored text (languageString, correspondenceString, genderString) follows the value the
+     * forms choose; an UNKNOWN value keeps the text the server sent.
+     */
+    public void setLanguage(Language language) {
+        this.language = language;
+        if (language != null && language != Language.UNKNOWN) languageString = language.name();
+    }
+
+    public void setCorrespondence(Correspondence correspondence) {
+        this.correspondence = correspondence;
+        if (correspondence != null && correspondence != Correspondence.UNKNOWN) correspondenceString = correspondence.name();
+    }
+
+    public void setGender(Gender gender) {
+        this.gender = gender;
+        if (gender != null && gender != Gender.UNKNOWN) genderString = gender.name();
+    }
+
+    /**
      * The placeholder name while creating; a company's name, or a person's first and last name.
      */
     public String getName() {

@@ -15,6 +15,7 @@ public class CustomerNote implements Serializable {
     private long noteDate;
     private long partnerId;
     private Long serverId;
-    private CustomerNoteSyncStatus syncStatus;
+    /** A note made on the screen has no status yet; the stored note never takes a null one. */
+    private CustomerNoteSyncStatus syncStatus = CustomerNoteSyncStatus.NONE;
     private boolean deleted;
 }

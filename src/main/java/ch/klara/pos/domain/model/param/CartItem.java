@@ -16,7 +16,6 @@ import lombok.Setter;
 @Setter
 public class CartItem extends Product implements Serializable {
 
-    private List<LocaleName> articleNames;
     private String articleNumber;
     private String avatarUrl;
     private long cartId;
@@ -41,6 +40,17 @@ public class CartItem extends Product implements Serializable {
     private BigDecimalWrapper vatAmount;
     private boolean edited;
     private boolean showSaleAgentDetail;
+
+    /**
+     * The names stored with the sale line are the article's own names (Product.names).
+     */
+    public List<LocaleName> getArticleNames() {
+        return getNames();
+    }
+
+    public void setArticleNames(List<LocaleName> articleNames) {
+        setNames(articleNames);
+    }
 
     /**
      * A returned line (negative quantity) and a sold gift card take no discount; the calculators
