@@ -626,7 +626,8 @@ public final class BackendStandIn {
         long time = c.num("time", Long.MIN_VALUE);
         JsonArray chosen = filter(items, x -> (ids == null || ids.contains(str(x, "id"))) && (time == Long.MIN_VALUE || time(x) > time));
         long max = c.num(maxName, c.num("max", c.num("limit", Integer.MAX_VALUE)));
-        long skip = c.query.containsKey("first") ? c.num("first", 0) : Math.max(0, c.num("page", c.num("offset", 1)) - 1) * max;
+        // page, first (customer sync) and offset all count pages from 1
+        long skip = Math.max(0, c.num("page", c.num("first", c.num("offset", 1))) - 1) * max;
         JsonArray out = new JsonArray();
         for (int i = (int) Math.min(skip, chosen.size()); i < chosen.size() && out.size() < max; i++) out.add(chosen.get(i));
         return out;

@@ -145,7 +145,7 @@ public class LocalDataTest {
     }
 
     /** The app keeps one AppDatabase per process; each test starts from a closed one. */
-    private static void forgetDatabase() throws Exception {
+    static void forgetDatabase() throws Exception {
         Field instance = AppDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
         AppDatabase open = (AppDatabase) instance.get(null);
@@ -176,7 +176,7 @@ public class LocalDataTest {
     }
 
     /** Two water bottles (2 x 2.50) and a coffee (4.00), paid 5.00 cash and 4.00 by card. */
-    private static Cart cart(boolean parkSale) {
+    static Cart cart(boolean parkSale) {
         Cart cart = new Cart();
         cart.setParkSale(parkSale);
         List<CartItem> items = new ArrayList<>();

@@ -1,5 +1,12 @@
 package ch.klara.pos.domain.common.bigdecimalwrapper;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -8,6 +15,7 @@ import java.math.RoundingMode;
  * operation returns a new instance; comparisons (eq, gt, ...) ignore scale, while equals keeps
  * BigDecimal's scale-sensitive meaning.
  */
+@JsonAdapter(BigDecimalWrapper.JsonNumber.class)
 public class BigDecimalWrapper extends BigDecimal {
 
     public static final BigDecimalWrapper ZERO = new BigDecimalWrapper(BigDecimal.ZERO);
@@ -194,5 +202,25 @@ public class BigDecimalWrapper extends BigDecimal {
 
     public BigDecimalWrapper format2DecimalHalfUp() {
         return BigDecimalUtils.format(plain()).format2DecimalHalfUp();
+    }
+
+    /**
+     * Gson writes and reads the value as a JSON number, as it does a BigDecimal (the requests and
+     * the stored JSON carry it), instead of reflecting into BigDecimal's fields.
+     */
+    public static class JsonNumber extends TypeAdapter<BigDecimalWrapper> {
+        @Override
+        public void write(JsonWriter out, BigDecimalWrapper value) throws IOException {
+            out.value(value);
+        }
+
+        @Override
+        public BigDecimalWrapper read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
+            return new BigDecimalWrapper(in.nextString());
+        }
     }
 }

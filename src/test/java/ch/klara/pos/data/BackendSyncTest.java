@@ -1,0 +1,120 @@
+package ch.klara.pos.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import ch.klara.pos.AppDriver;
+import ch.klara.pos.LuzposApplication;
+import ch.klara.pos.di.CoreComponent;
+import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
+import ch.klara.pos.domain.interactor.activation.ActivateCodeInCorrectException;
+import ch.klara.pos.domain.model.CashRegister;
+import ch.klara.pos.domain.model.Product;
+import ch.klara.pos.domain.model.Store;
+import ch.klara.pos.domain.model.TransactionHistory;
+import ch.klara.pos.domain.model.customer.Customer;
+import ch.klara.pos.domain.model.param.Cart;
+import ch.klara.pos.domain.model.param.SaleTransactionParam;
+
+import com.google.gson.JsonArray;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * The app's Retrofit clients, built by its own NetworkModule inside the CoreComponent, against the
+ * backend stand-in at the luz.base.host address: activation, article and customer sync into Room,
+ * and a sale posted and read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class BackendSyncTest {
+
+    private static final String CODE = AppDriver.ACTIVATION_CODE;
+
+    private BackendStandIn backend;
+    private LuzposApplication app;
+    private CoreComponent core;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+        app = (LuzposApplication) RuntimeEnvironment.getApplication();
+        LocalDataTest.forgetDatabase();
+        core = app.provideCoreComponent();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void activationCodeActivatesTheDeviceAndAWrongOneIsRefused() {
+        core.activateRepo().activateDevice("WRONG0000000", "device-1").test()
+                .assertError(ActivateCodeInCorrectException.class);
+        assertEquals("", core.authenticatePreferences().getToken());
+
+        assertTrue(core.activateRepo().activateDevice(CODE, "device-1").blockingFirst());
+
+        assertNotNull(core.authenticatePreferences().getToken());
+        assertEquals("tenant-demo", core.authenticatePreferences().getTenantId());
+        assertEquals(1L, core.authenticatePreferences().getCompanyId());
+    }
+
+    @Test
+    public void articlesAndCustomersSyncIntoRoom() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+
+        assertTrue(core.productRepo().syncArticles().blockingLast());
+        assertTrue(core.customerRepo().syncCustomers().blockingLast());
+
+        List<Product> scanned = core.productRepo().searchArticles("7610000000071", "CHF").blockingFirst();
+        assertEquals(1, scanned.size());
+        assertEquals(71L, scanned.get(0).getArticleId());
+        List<Customer> customers = core.customerRepo().getLocalCustomers().blockingFirst();
+        assertTrue(customers.stream().anyMatch(c -> c.getCustomerId() == 111L && "Beispiel".equals(c.getLastName())));
+    }
+
+    @Test
+    public void postedSaleIsReturnedByALaterRead() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assignRegister();
+        Cart cart = LocalDataTest.cart(false);
+        cart.setCustomerId(111L);
+        core.cartRepo().saveCart(cart).blockingFirst();
+
+        assertTrue(core.baseTransactionRepository().syncTransaction().blockingLast());
+
+        JsonArray stored = backend.read("tenant-demo/companies/1/transactions").getAsJsonArray();
+        assertEquals(1, stored.size());
+        List<TransactionHistory> history = core.saleTransactionRepository()
+                .getSaleTransactions(new SaleTransactionParam(111L)).blockingFirst();
+        assertEquals(1, history.size());
+        assertEquals(0, new BigDecimalWrapper("9.00").compareTo(history.get(0).getTotalGross()));
+        assertEquals(2, history.get(0).getPayments().size());
+        assertEquals(false, core.cartRepo().checkIfExistLocalTransaction().blockingFirst());
+    }
+
+    /** The store and cash register the setup screens choose: the register is bound to this device. */
+    private void assignRegister() {
+        Store store = new Store();
+        store.setId(1);
+        store.setCompanyId(1);
+        store.setWorkplaceId(11);
+        store.setName("Laden Bahnhofstrasse");
+        core.storeRepository().saveStore(store);
+        assertTrue(core.cashRegisterRepository().saveCashRegister(
+                CashRegister.builder().id(21).storeId(1).name("Kasse 1").build()).blockingFirst());
+    }
+}
