@@ -1,0 +1,68 @@
+package ch.klara.pos.transaction;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ch.klara.pos.AppDriver;
+import ch.klara.pos.R;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+
+/**
+ * Steps on the selling screen as a cashier takes them, after the app's start: sign in through
+ * AppDriver, let the scheduled catalogue sync run, pick categories and articles, read what the
+ * screen shows.
+ */
+final class Selling {
+
+    private Selling() {
+    }
+
+    /** From the app's start to the selling screen, with the catalogue synced from the backend stand-in. */
+    static TransactionActivity open() throws Exception {
+        TransactionActivity activity = AppDriver.loginToTransaction();
+        ScheduledJobs.runPending();
+        View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
+        AppDriver.row(main, R.id.recyclerView_category_full_categories, "Drinks");
+        return activity;
+    }
+
+    /** Opens the category from the main grid (or the left list once products show) and taps the article. */
+    static void addArticle(TransactionActivity activity, String category, String article) throws Exception {
+        View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
+        if (main.isShown()) {
+            tap(main, R.id.recyclerView_category_full_categories, category);
+        }
+        View products = AppDriver.waitForFragment(activity, "ProductsFragment").getView();
+        tap(products, R.id.rv_products, article);
+        AppDriver.idle(5);
+    }
+
+    /** Taps the row of the list that shows the text, where the row listens for taps. */
+    static void tap(View screen, int listId, String text) throws Exception {
+        View view = withText(AppDriver.row(screen, listId, text), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        AppDriver.click(view);
+    }
+
+    static String text(View screen, int id) {
+        TextView view = screen.findViewById(id);
+        assertNotNull(view);
+        return view.getText().toString();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package ch.klara.pos.transaction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch.klara.pos.AppDriver;
+import ch.klara.pos.R;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * The selling screen (issue 9) from the app's start, on the backend stand-in's catalogue:
+ * mineral water 2.50 (VAT 2.6 %) and espresso 4.20 (VAT 8.1 %) in "Drinks".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SellingScreenTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void twoArticlesInTheCartShowTheirTotalAndVat() throws Exception {
+        TransactionActivity activity = Selling.open();
+
+        Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
+        Selling.addArticle(activity, "Drinks", "Espresso");
+
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        assertEquals("Pay 6.70", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
+        View water = AppDriver.row(cart, R.id.rv_list_product, "Mineral water 0.5 l");
+        View espresso = AppDriver.row(cart, R.id.rv_list_product, "Espresso");
+        assertEquals(2, ((RecyclerView) cart.findViewById(R.id.rv_list_product)).getAdapter().getItemCount());
+        // VAT included in the gross price: 2.50 * 2.6 / 102.6 = 0.06, 4.20 * 8.1 / 108.1 = 0.31
+        assertEquals("VAT 2.60: 0.06", Selling.text(water, R.id.tv_product_vat_info));
+        assertEquals("VAT 8.10: 0.31", Selling.text(espresso, R.id.tv_product_vat_info));
+        AppDriver.screenshot(activity, "selling-cart.png");
+    }
+}
