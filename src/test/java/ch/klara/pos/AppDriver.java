@@ -58,17 +58,24 @@ public final class AppDriver {
      * logs the seeded agent in with the PIN and returns the started TransactionActivity.
      */
     public static TransactionActivity loginToTransaction() throws Exception {
+        Intent started = signIn();
+        TransactionActivity selling = Robolectric.buildActivity(TransactionActivity.class, started).setup().get();
+        idle(5);
+        return selling;
+    }
+
+    /**
+     * The same steps as loginToTransaction up to the PIN; returns the intent that starts
+     * TransactionActivity, not yet built.
+     */
+    public static Intent signIn() throws Exception {
         AuthenticationActivity authentication = startAuthentication();
         activate(authentication, ACTIVATION_CODE);
-        waitForFragment(authentication, "AssignStoreFragment");
         assignStore(authentication, STORE);
-        waitForFragment(authentication, "AssignCashRegisterFragment");
         assignCashRegister(authentication, CASH_REGISTER);
-        waitForFragment(authentication, "SelectUserFragment");
         selectAgent(authentication, AGENT);
-        waitForFragment(authentication, "LoginFragment");
         typePin(authentication, AGENT_PIN);
-        return startNext(TransactionActivity.class);
+        return nextStarted(TransactionActivity.class);
     }
 
     /** Launches the manifest's launcher and builds the screen it routes to, AuthenticationActivity. */
@@ -79,12 +86,17 @@ public final class AppDriver {
 
     /** Builds and shows the next started activity, which must be of the given class. */
     public static <A extends Activity> A startNext(Class<A> type) throws Exception {
+        A activity = Robolectric.buildActivity(type, nextStarted(type)).setup().get();
+        idle(5);
+        return activity;
+    }
+
+    /** The intent of the next started activity, which must be of the given class. */
+    public static Intent nextStarted(Class<? extends Activity> type) throws Exception {
         Intent next = AppStart.nextStartedActivity();
         assertNotNull("an activity is started", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, next).setup().get();
-        idle(5);
-        return activity;
+        return next;
     }
 
     /** Types the code into the four blocks of the activation screen and taps Activate. */
@@ -101,23 +113,24 @@ public final class AppDriver {
     }
 
     /** Picks the store by name in the store list and taps Set. */
-    public static void assignStore(Activity activity, String name) throws Exception {
-        pickAndSet(activity, name);
+    public static void assignStore(FragmentActivity activity, String name) throws Exception {
+        pickAndSet(waitForFragment(activity, "AssignStoreFragment").getView(), name);
     }
 
     /** Picks the cash register by its shown name in the list and taps Set. */
-    public static void assignCashRegister(Activity activity, String name) throws Exception {
-        pickAndSet(activity, name);
+    public static void assignCashRegister(FragmentActivity activity, String name) throws Exception {
+        pickAndSet(waitForFragment(activity, "AssignCashRegisterFragment").getView(), name);
     }
 
     /** Taps the sale agent with the given full name on the select-user screen. */
-    public static void selectAgent(Activity activity, String fullName) throws Exception {
-        click(row(activity, R.id.recyclerView_selectuser_list_user, fullName));
+    public static void selectAgent(FragmentActivity activity, String fullName) throws Exception {
+        click(row(waitForFragment(activity, "SelectUserFragment").getView(),
+                R.id.recyclerView_selectuser_list_user, fullName));
     }
 
     /** Taps the PIN's digits on the login keypad. */
-    public static void typePin(Activity activity, String pin) throws Exception {
-        View keypad = activity.findViewById(R.id.keyboardView);
+    public static void typePin(FragmentActivity activity, String pin) throws Exception {
+        View keypad = waitForFragment(activity, "LoginFragment").getView().findViewById(R.id.keyboardView);
         int[] keys = {R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
                 R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9};
         for (char digit : pin.toCharArray()) {
@@ -165,16 +178,16 @@ public final class AppDriver {
         return AppStart.screenshot(activity, name);
     }
 
-    private static void pickAndSet(Activity activity, String name) throws Exception {
-        click(row(activity, R.id.recyclerView_assign_list_item, name));
-        click(activity.findViewById(R.id.bt_assign_set));
+    private static void pickAndSet(View screen, String name) throws Exception {
+        click(row(screen, R.id.recyclerView_assign_list_item, name));
+        click(screen.findViewById(R.id.bt_assign_set));
     }
 
-    /** The list row (shown, laid out) that holds a TextView with the given text. */
-    public static View row(Activity activity, int listId, String text) throws Exception {
+    /** The row of the screen's list (laid out) that holds a TextView with the given text. */
+    public static View row(View screen, int listId, String text) throws Exception {
         View[] found = new View[1];
         waitFor("a row \"" + text + "\"", () -> {
-            RecyclerView list = activity.findViewById(listId);
+            RecyclerView list = screen.findViewById(listId);
             if (list == null) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
