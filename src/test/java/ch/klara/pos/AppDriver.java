@@ -43,13 +43,9 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /**
-     * Starts the backend stand-in on the luz.base.host port (the caller stops it) and gives the
-     * app the device's key store, where it keeps the key of its activation token.
-     */
+    /** Starts the backend stand-in on the luz.base.host port; the caller stops it. */
     public static BackendStandIn startBackend() throws Exception {
         AppStart.androidRuntime();
-        TestAndroidKeyStore.install();
         return AppStart.startBackend();
     }
 
@@ -101,6 +97,12 @@ public final class AppDriver {
 
     /** Types the code into the four blocks of the activation screen and taps Activate. */
     public static void activate(Activity activity, String code) throws Exception {
+        typeActivationCode(activity, code);
+        click(activity.findViewById(R.id.bt_activation_activate));
+    }
+
+    /** Types the code, three characters a block, into the four blocks of the activation screen. */
+    public static void typeActivationCode(Activity activity, String code) throws Exception {
         int[] blocks = {R.id.et_activate_code_block_1, R.id.et_activate_code_block_2,
                 R.id.et_activate_code_block_3, R.id.et_activate_code_block_4};
         waitFor("the activation screen", () -> activity.findViewById(blocks[0]) != null);
@@ -109,7 +111,6 @@ public final class AppDriver {
             block.setText(code.substring(Math.min(3 * i, code.length()), Math.min(3 * i + 3, code.length())));
             idle(1);
         }
-        click(activity.findViewById(R.id.bt_activation_activate));
     }
 
     /** Picks the store by name in the store list and taps Set. */
