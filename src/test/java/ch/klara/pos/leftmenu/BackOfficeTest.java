@@ -17,6 +17,7 @@ import ch.klara.pos.common.preferences.PreferencesUtil;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
 import ch.klara.pos.screens.leftmenu.setting.SettingItemToggle;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.TillCheckActivity;
+import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogTillCheckCloseDrawer;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogTillCheckEnterAmount;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogTillCheckPrinter;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogTillCheckResult;
@@ -50,7 +51,8 @@ public class BackOfficeTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("epos2.printers", ReceiptPrinterTest.PRINTER_TARGET + "|" + ReceiptPrinterTest.PRINTER_NAME);
-        System.setProperty("epos2.drawerCloseMs", "300");
+        // The cash drawer stays open until the person closes it (and confirms that on the screen).
+        System.setProperty("epos2.drawerCloseMs", "-1");
         backend = AppDriver.startBackend();
     }
 
@@ -96,6 +98,8 @@ public class BackOfficeTest {
         typeAmount(input, "12500");
         AppDriver.screenshot(cash, "cash-in-amount.png");
         AppDriver.click(input.findViewById(R.id.btn_numpad_ok));
+        View closeDrawer = AppDriver.waitForFragment(cash, "DailyJournalCloseCashDrawerFragment").getView();
+        AppDriver.click(closeDrawer.findViewById(R.id.btn_till_check_close_drawer));
         View print = AppDriver.waitForFragment(cash, "DailyJournalPrintReceiptFragment").getView();
         AppDriver.click(print.findViewById(R.id.btnPrint));
         AppDriver.waitFor("the cash-in receipt", () -> receiptHas("125.00"));
@@ -128,6 +132,9 @@ public class BackOfficeTest {
         Dialog enter = ShadowDialog.getLatestDialog();
         typeAmount(enter.findViewById(R.id.layout_journal_numpad), "5000");
         AppDriver.click(enter.findViewById(R.id.btn_numpad_ok));
+        // The drawer is still open: the person closes it and says so.
+        AppDriver.waitFor("the close-drawer dialog", () -> ShadowDialog.getLatestDialog() instanceof KlaraDialogTillCheckCloseDrawer);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_till_check_close_drawer));
         AppDriver.waitFor("the result dialog", () -> ShadowDialog.getLatestDialog() instanceof KlaraDialogTillCheckResult);
         Dialog result = ShadowDialog.getLatestDialog();
         // The counted 50.00 against the system's cash balance: no cash sale yet, so 0.00.

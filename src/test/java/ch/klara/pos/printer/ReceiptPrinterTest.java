@@ -18,6 +18,7 @@ import ch.klara.pos.common.printer.device.PrinterInformation;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
 import ch.klara.pos.screens.leftmenu.setting.SettingItemToggle;
 import ch.klara.pos.screens.leftmenu.settingPrinter.SettingPrinterActivity;
+import ch.klara.pos.screens.transaction.TransactionActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,14 +59,11 @@ public class ReceiptPrinterTest {
         System.clearProperty("epos2.printers");
     }
 
-    /**
-     * Signs in from the start and opens the left menu as the selling screen's menu button does (a
-     * plain intent of LeftMenuActivity).
-     */
+    /** Signs in from the start and opens the left menu with the selling screen's menu button. */
     public static LeftMenuActivity openMenu() throws Exception {
-        AppDriver.signIn();
-        return Robolectric.buildActivity(LeftMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LeftMenuActivity.class)).setup().get();
+        TransactionActivity selling = AppDriver.loginToTransaction();
+        AppDriver.click(selling.findViewById(R.id.iv_header_hamburger_menu));
+        return AppDriver.startNext(LeftMenuActivity.class);
     }
 
     /** In the menu: settings, printer switch, search, pick the printer. */
@@ -78,10 +76,13 @@ public class ReceiptPrinterTest {
         Intent request = shadowOf(menu).getNextStartedActivityForResult().intent;
         assertEquals(SettingPrinterActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        SettingPrinterActivity search = Robolectric.buildActivity(SettingPrinterActivity.class, request).setup().get();
+        ActivityController<SettingPrinterActivity> screen = Robolectric.buildActivity(SettingPrinterActivity.class, request).setup();
+        SettingPrinterActivity search = screen.get();
         AppDriver.click(search.findViewById(R.id.btn_search_printer));
         AppDriver.click(AppDriver.row(search.getWindow().getDecorView(), R.id.rv_printers, PRINTER_NAME));
         assertTrue("the printer screen closes on a pick", search.isFinishing());
+        // The finished screen goes away (its discovery stops), and the settings get its result.
+        screen.pause().stop().destroy();
         shadowOf(menu).receiveResult(request, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppDriver.idle(10);
         return menu;
