@@ -196,4 +196,12 @@ public class BackOfficeTest {
         assertFalse(testMode.isChecked());
         assertTrue(menu.findViewById(R.id.view_test_mode_indicator).getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void about() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        AppDriver.click(menu.findViewById(R.id.left_menu_about));
+        View about = AppDriver.waitForFragment(menu, "AboutFragment").getView();
+        assertEquals("1.26.0 (9789)", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+    }
 }
