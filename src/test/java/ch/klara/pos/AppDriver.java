@@ -184,6 +184,11 @@ public final class AppDriver {
         click(screen.findViewById(R.id.bt_assign_set));
     }
 
+    /** The row of the activity's list (laid out) that holds a TextView with the given text. */
+    public static View row(Activity activity, int listId, String text) throws Exception {
+        return row(activity.getWindow().getDecorView(), listId, text);
+    }
+
     /** The row of the screen's list (laid out) that holds a TextView with the given text. */
     public static View row(View screen, int listId, String text) throws Exception {
         View[] found = new View[1];

@@ -8,8 +8,8 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * Before each Robolectric test sets up its application: a device starts with nothing of an earlier
  * test's run, but one JVM keeps the app's static singletons (preferences, database, server config,
- * device id, managers) across tests, so their static fields are cleared here; and the device's key
- * store is put in place (TestAndroidKeyStore). Found by ServiceLoader
+ * device id, managers, the job manager) across tests, so their static fields are cleared here; and
+ * the device's key store is put in place (TestAndroidKeyStore). Found by ServiceLoader
  * (META-INF/services/org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin).
  */
 public final class FreshAppState implements TestEnvironmentLifecyclePlugin {
@@ -28,6 +28,8 @@ public final class FreshAppState implements TestEnvironmentLifecyclePlugin {
             "ch.klara.pos.common.utils.FirebaseEventLogger",
             "ch.klara.pos.screens.leftmenu.settingTerminal.PaymentTerminalManager",
             "ch.klara.pos.common.manager.CustomerModeManager",
+            // the job library's manager keeps the first app's context and job creators
+            "com.evernote.android.job.JobManager",
     };
 
     @Override
