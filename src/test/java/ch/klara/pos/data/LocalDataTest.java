@@ -69,6 +69,8 @@ public class LocalDataTest {
         String path = app.getDatabasePath("luz").getPath();
         SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null,
                 SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+        // Work that earlier tests' apps left running in this JVM may hold the file for a moment.
+        old.rawQuery("PRAGMA busy_timeout = 20000", null).close();
         old.execSQL("ALTER TABLE INVENTORY_TRANSACTION DROP COLUMN serialNumbers");
         old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN serialNumbers");
         old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN hasInventory");
