@@ -2,6 +2,11 @@ package ch.klara.pos.transaction;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,6 +14,10 @@ import android.widget.TextView;
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.screens.transaction.TransactionActivity;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.shadows.ShadowInputEvent;
 
 /**
  * Steps on the selling screen as a cashier takes them, after the app's start: sign in through
@@ -38,6 +47,28 @@ final class Selling {
         View products = AppDriver.waitForFragment(activity, "ProductsFragment").getView();
         tap(products, R.id.rv_products, article);
         AppDriver.idle(5);
+    }
+
+    /**
+     * The barcode as the Bluetooth scanner (a keyboard device) types it: one key press per digit,
+     * then Enter.
+     */
+    static void scan(Activity activity, String barcode) throws Exception {
+        InputDevice scanner = ShadowInputDevice.makeInputDeviceNamed("Barcode scanner");
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (KeyEvent typed : keys.getEvents(barcode.toCharArray())) {
+            press(activity, scanner, typed.getKeyCode(), typed.getAction());
+        }
+        press(activity, scanner, KeyEvent.KEYCODE_ENTER, KeyEvent.ACTION_DOWN);
+        press(activity, scanner, KeyEvent.KEYCODE_ENTER, KeyEvent.ACTION_UP);
+        AppDriver.idle(10);
+    }
+
+    private static void press(Activity activity, InputDevice device, int keyCode, int action) {
+        long now = SystemClock.uptimeMillis();
+        KeyEvent event = new KeyEvent(now, now, action, keyCode, 0, 0, device.getId(), 0);
+        ((ShadowInputEvent) Shadow.extract(event)).setDevice(device);
+        activity.dispatchKeyEvent(event);
     }
 
     /** Taps the row of the list that shows the text, where the row listens for taps. */

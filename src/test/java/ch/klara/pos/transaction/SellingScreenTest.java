@@ -59,4 +59,17 @@ public class SellingScreenTest {
         assertEquals("VAT 8.10: 0.31", Selling.text(espresso, R.id.tv_product_vat_info));
         AppDriver.screenshot(activity, "selling-cart.png");
     }
+
+    @Test
+    public void aScannedBarcodeAddsItsArticle() throws Exception {
+        TransactionActivity activity = Selling.open();
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        AppDriver.click(cart.findViewById(R.id.iv_scan_article));
+
+        Selling.scan(activity, "7610000000072");
+
+        AppDriver.row(cart, R.id.rv_list_product, "Espresso");
+        assertEquals("Pay 4.20", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
+        AppDriver.screenshot(activity, "selling-scan.png");
+    }
 }
