@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.EditText;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
@@ -106,5 +107,74 @@ public class PaymentTest {
         assertEquals("CASH", cash.get("paymentType").getAsString());
         assertEquals(6.70, cash.get("amount").getAsDouble(), 0.001);
         assertEquals(2, sale.getAsJsonArray("transactionItems").size());
+    }
+
+    @Test
+    public void giftCardAndCashSplitLeavesTheCardBalanceOnTheBackend() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        View pay = activity.findViewById(R.id.btn_pay);
+        AppDriver.click(pay);
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+
+        View redeem = redeemScreen(activity, payment, "GC-1000");
+        assertEquals("Available: 50.00", Selling.text(redeem, R.id.tv_redeem_available_amount));
+        AppDriver.click(redeem.findViewById(R.id.btnClear));
+        for (int key : new int[]{R.id.btnNumber_5, R.id.btnNumber_0, R.id.btnNumber_0}) {
+            AppDriver.click(redeem.findViewById(key));
+        }
+        assertEquals("5.00", Selling.text(redeem, R.id.tv_redeem_money_bar_redeem_value));
+        assertEquals("45.00", Selling.text(redeem, R.id.tv_redeem_money_bar_remaining_value));
+        AppDriver.click(pay);
+
+        AppDriver.waitForFragment(activity, "PaymentFragment");
+        assertEquals("1.70", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+        AppDriver.click(payment.findViewById(R.id.btnNumber_10));
+        assertEquals("8.30", Selling.text(payment, R.id.tv_payment_money_tool_bar_change_value));
+        AppDriver.screenshot(activity, "payment-split.png");
+        AppDriver.click(pay);
+        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
+        JsonArray payments = backend.read("tenant-demo/companies/1/transactions").getAsJsonArray()
+                .get(0).getAsJsonObject().getAsJsonArray("payments");
+        assertEquals(2, payments.size());
+        assertEquals("GIFT_CARD", payments.get(0).getAsJsonObject().get("paymentType").getAsString());
+        assertEquals(5.00, payments.get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        assertEquals("CASH", payments.get(1).getAsJsonObject().get("paymentType").getAsString());
+        assertEquals(1.70, payments.get(1).getAsJsonObject().get("amount").getAsDouble(), 0.001);
+        JsonObject card = backend.read("tenant-demo/companies/1/gift-cards").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(45.00, card.get("remainingAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void redeemingMoreThanIsDueIsRefusedWithAWarning() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+        View redeem = redeemScreen(activity, payment, "GC-1000");
+        assertEquals("4.20", Selling.text(redeem, R.id.tv_redeem_money_bar_redeem_value));
+
+        AppDriver.click(redeem.findViewById(R.id.btnNumber_9));
+
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        String message = Selling.text(warning.getWindow().getDecorView(), R.id.tv_dialog_message);
+        assertTrue(message, message.contains("4.20"));
+        assertEquals("4.20", Selling.text(redeem, R.id.tv_redeem_money_bar_redeem_value));
+    }
+
+    /** Taps the gift card among the tenders and looks the card up by its id; returns the redeem screen. */
+    private static View redeemScreen(TransactionActivity activity, View payment, String giftCardId) throws Exception {
+        AppDriver.click(payment.findViewById(R.id.iv_gift_card));
+        View search = AppDriver.waitForFragment(activity, "SearchGiftCardFragment").getView();
+        ((EditText) search.findViewById(R.id.et_gift_cards_search)).setText(giftCardId);
+        AppDriver.click(search.findViewById(R.id.btn_search_gift_card));
+        View redeem = AppDriver.waitForFragment(activity, "EnterRedeemFragment").getView();
+        assertEquals("Gift card ID: " + giftCardId, Selling.text(redeem, R.id.tv_redeem_gift_card_id));
+        return redeem;
     }
 }
