@@ -167,6 +167,34 @@ public class PaymentTest {
         assertEquals("4.20", Selling.text(redeem, R.id.tv_redeem_money_bar_redeem_value));
     }
 
+    @Test
+    public void cardWithoutTerminalIsConfirmedByHandAndStoredAsCredit() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Books", "City guide");
+        View pay = activity.findViewById(R.id.btn_pay);
+        AppDriver.click(pay);
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+
+        // VISA, the first card type of the list
+        View visa = Selling.firstRow(payment, R.id.recyclerView_payment_card);
+        AppDriver.click(visa.findViewById(R.id.toggleVisa));
+        assertEquals("24.90", Selling.text(payment, R.id.tv_payment_money_tool_bar_received_value));
+        AppDriver.click(pay);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        assertEquals("24.90", Selling.text(confirm.getWindow().getDecorView(), R.id.tv_dialog_payment_completion_no_terminal_total_gross));
+        AppDriver.click(confirm.findViewById(R.id.btn_button_bar_primary));
+        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("luz").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor paid = db.rawQuery("SELECT paymentType, amount, cardType FROM PAYMENT", null)) {
+            assertEquals(1, paid.getCount());
+            paid.moveToFirst();
+            assertEquals("CREDIT", paid.getString(0));
+            assertEquals(24.90, paid.getDouble(1), 0.001);
+            assertEquals("VISA", paid.getString(2));
+        }
+    }
+
     /** Taps the gift card among the tenders and looks the card up by its id; returns the redeem screen. */
     private static View redeemScreen(TransactionActivity activity, View payment, String giftCardId) throws Exception {
         AppDriver.click(payment.findViewById(R.id.iv_gift_card));

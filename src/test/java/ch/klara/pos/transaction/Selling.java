@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.screens.transaction.TransactionActivity;
@@ -78,6 +80,18 @@ final class Selling {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         AppDriver.click(view);
+    }
+
+    /** The first row of the list, once laid out (rows that show only an image). */
+    static View firstRow(View screen, int listId) throws Exception {
+        RecyclerView list = screen.findViewById(listId);
+        AppDriver.waitFor("a row in the list", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.getChildCount() > 0;
+        });
+        return list.getChildAt(0);
     }
 
     static String text(View screen, int id) {
