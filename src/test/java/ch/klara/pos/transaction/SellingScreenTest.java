@@ -72,4 +72,23 @@ public class SellingScreenTest {
         assertEquals("Pay 4.20", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
         AppDriver.screenshot(activity, "selling-scan.png");
     }
+
+    @Test
+    public void plusAndMinusChangeTheQuantityAndTheTotal() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Button pay = cart.findViewById(R.id.btn_pay);
+
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.iv_plus));
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.iv_plus));
+        assertEquals("3", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_quantity));
+        assertEquals("Pay 12.60", pay.getText().toString());
+
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.iv_subtraction));
+        assertEquals("2", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_quantity));
+        assertEquals("Pay 8.40", pay.getText().toString());
+        // VAT 8.1 % included in 8.40
+        assertEquals("VAT 8.10: 0.63", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
+    }
 }
