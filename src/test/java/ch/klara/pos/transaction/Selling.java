@@ -2,13 +2,24 @@ package ch.klara.pos.transaction;
 
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.screens.transaction.TransactionActivity;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowInputDevice;
+import org.robolectric.shadows.ShadowInputEvent;
 
 /**
  * Steps on the selling screen as a cashier takes them, after the app's start: sign in through
@@ -40,6 +51,28 @@ final class Selling {
         AppDriver.idle(5);
     }
 
+    /**
+     * The barcode as the Bluetooth scanner (a keyboard device) types it: one key press per digit,
+     * then Enter.
+     */
+    static void scan(Activity activity, String barcode) throws Exception {
+        InputDevice scanner = ShadowInputDevice.makeInputDeviceNamed("Barcode scanner");
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (KeyEvent typed : keys.getEvents(barcode.toCharArray())) {
+            press(activity, scanner, typed.getKeyCode(), typed.getAction());
+        }
+        press(activity, scanner, KeyEvent.KEYCODE_ENTER, KeyEvent.ACTION_DOWN);
+        press(activity, scanner, KeyEvent.KEYCODE_ENTER, KeyEvent.ACTION_UP);
+        AppDriver.idle(10);
+    }
+
+    private static void press(Activity activity, InputDevice device, int keyCode, int action) {
+        long now = SystemClock.uptimeMillis();
+        KeyEvent event = new KeyEvent(now, now, action, keyCode, 0, 0, device.getId(), 0);
+        ((ShadowInputEvent) Shadow.extract(event)).setDevice(device);
+        activity.dispatchKeyEvent(event);
+    }
+
     /** Taps the row of the list that shows the text, where the row listens for taps. */
     static void tap(View screen, int listId, String text) throws Exception {
         View view = withText(AppDriver.row(screen, listId, text), text);
@@ -47,6 +80,18 @@ final class Selling {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         AppDriver.click(view);
+    }
+
+    /** The first row of the list, once laid out (rows that show only an image). */
+    static View firstRow(View screen, int listId) throws Exception {
+        RecyclerView list = screen.findViewById(listId);
+        AppDriver.waitFor("a row in the list", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            return list.getChildCount() > 0;
+        });
+        return list.getChildAt(0);
     }
 
     static String text(View screen, int id) {
