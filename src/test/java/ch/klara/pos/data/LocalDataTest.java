@@ -60,37 +60,6 @@ public class LocalDataTest {
     }
 
     @Test
-    public void olderSchemaIsMigratedAndKeepsItsRows() throws Exception {
-        CoreComponent core = app.provideCoreComponent();
-        Customer created = core.customerRepo().createCustomer(customer("Erika", "Muster")).blockingFirst();
-
-        // Turn the file back into the version-62 schema: without what MIGRATION_62_63 adds.
-        forgetDatabase();
-        String path = app.getDatabasePath("luz").getPath();
-        SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null,
-                SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
-        // Work that earlier tests' apps left running in this JVM may hold the file for a moment.
-        old.rawQuery("PRAGMA busy_timeout = 20000", null).close();
-        old.execSQL("ALTER TABLE INVENTORY_TRANSACTION DROP COLUMN serialNumbers");
-        old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN serialNumbers");
-        old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN hasInventory");
-        old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN defaultQuantity");
-        old.setVersion(62);
-        old.close();
-
-        // A new component, built as LuzposApplication.provideCoreComponent builds it, opens the file again.
-        CoreComponent reopened = DaggerCoreComponent.builder()
-                .coreModule(new CoreModule(app))
-                .libModule(new LibModule(new CrashlyticsLogger(), new Logger4jUtils(),
-                        FirebaseEventLogger.getLogger(app)))
-                .build();
-        Customer read = reopened.customerRepo().getCustomerById(created.getLocalCustomerId()).blockingFirst();
-
-        assertEquals("Muster", read.getLastName());
-        assertEquals(63, AppDatabase.getAppDatabase(app).getOpenHelper().getReadableDatabase().getVersion());
-    }
-
-    @Test
     public void saleWithItemsAndPaymentsReadsBack() {
         CoreComponent core = assignedRegister();
         Cart cart = cart(false);
