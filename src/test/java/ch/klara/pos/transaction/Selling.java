@@ -37,6 +37,9 @@ final class Selling {
         ScheduledJobs.runPending();
         View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
         AppDriver.row(main, R.id.recyclerView_category_full_categories, "Drinks");
+        // The filter strip opens once articles, variants and prices are all synced.
+        RecyclerView filters = activity.findViewById(R.id.rv_filters);
+        AppDriver.waitFor("the catalogue sync to end", () -> !filters.isLayoutFrozen());
         return activity;
     }
 
