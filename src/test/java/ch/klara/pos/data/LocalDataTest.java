@@ -33,6 +33,7 @@ import ch.klara.pos.domain.model.parksale.ParkSaleModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -57,6 +58,36 @@ public class LocalDataTest {
     public void freshDatabase() throws Exception {
         app = (LuzposApplication) RuntimeEnvironment.getApplication();
         forgetDatabase();
+    }
+
+    @Test
+    public void olderSchemaIsMigratedAndKeepsItsRows() throws Exception {
+        CoreComponent core = app.provideCoreComponent();
+        Customer created = core.customerRepo().createCustomer(customer("Erika", "Muster")).blockingFirst();
+
+        // Turn the file back into the version-62 schema: without what MIGRATION_62_63 adds.
+        waitForSeeding();
+        forgetDatabase();
+        String path = app.getDatabasePath("luz").getPath();
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(path, null,
+                SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING);
+        old.execSQL("ALTER TABLE INVENTORY_TRANSACTION DROP COLUMN serialNumbers");
+        old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN serialNumbers");
+        old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN hasInventory");
+        old.execSQL("ALTER TABLE TRANSACTION_ITEM_ADDITIONAL_INFO DROP COLUMN defaultQuantity");
+        old.setVersion(62);
+        old.close();
+
+        // A new component, built as LuzposApplication.provideCoreComponent builds it, opens the file again.
+        CoreComponent reopened = DaggerCoreComponent.builder()
+                .coreModule(new CoreModule(app))
+                .libModule(new LibModule(new CrashlyticsLogger(), new Logger4jUtils(),
+                        FirebaseEventLogger.getLogger(app)))
+                .build();
+        Customer read = reopened.customerRepo().getCustomerById(created.getLocalCustomerId()).blockingFirst();
+
+        assertEquals("Muster", read.getLastName());
+        assertEquals(63, AppDatabase.getAppDatabase(app).getOpenHelper().getReadableDatabase().getVersion());
     }
 
     @Test
@@ -113,6 +144,16 @@ public class LocalDataTest {
         assertEquals(1, parkSales.size());
         assertEquals("table 4", parkSales.get(0).getNote());
         assertEquals(2, parkSales.get(0).getCart().getArticles().size());
+    }
+
+    /** PopulateData fills a new file on threads of its own; the file is free once none of them runs. */
+    private static void waitForSeeding() throws InterruptedException {
+        for (int quiet = 0; quiet < 3; ) {
+            Thread.sleep(100);
+            boolean seeding = Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                    .anyMatch(frame -> frame.getClassName().startsWith("ch.klara.pos.data.common.database.PopulateData"));
+            quiet = seeding ? 0 : quiet + 1;
+        }
     }
 
     /** The app keeps one AppDatabase per process; each test starts from a closed one. */
