@@ -23,6 +23,7 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendStandIn;
 
@@ -54,8 +55,13 @@ public final class AppDriver {
      * logs the seeded agent in with the PIN and returns the started TransactionActivity.
      */
     public static TransactionActivity loginToTransaction() throws Exception {
+        return loginToTransactionScreen().get();
+    }
+
+    /** As loginToTransaction; the screen's controller, to pause and resume it as other screens cover it. */
+    public static ActivityController<TransactionActivity> loginToTransactionScreen() throws Exception {
         Intent started = signIn();
-        TransactionActivity selling = Robolectric.buildActivity(TransactionActivity.class, started).setup().get();
+        ActivityController<TransactionActivity> selling = Robolectric.buildActivity(TransactionActivity.class, started).setup();
         idle(5);
         return selling;
     }

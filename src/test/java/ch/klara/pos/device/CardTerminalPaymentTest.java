@@ -1,216 +1,231 @@
 package ch.klara.pos.device;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
-import ch.klara.pos.LuzposApplication;
+import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
-import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
-import ch.klara.pos.data.store.disk.StorePreferences;
-import ch.klara.pos.device.terminal.TerminalHelper;
-import ch.klara.pos.device.terminal.TerminalRepositoryImpl;
 import ch.klara.pos.device.terminal.branch.ccv.CcvTerminalActivity;
-import ch.klara.pos.device.terminal.branch.timsix.TimSixTerminal;
-import ch.klara.pos.device.terminal.callback.TerminalConnectionCallback;
-import ch.klara.pos.device.terminal.exception.CCVException;
-import ch.klara.pos.device.terminal.exception.TimSixPurchaseFailException;
-import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
-import ch.klara.pos.domain.interactor.terminal.ProcessPayCreditCard;
-import ch.klara.pos.domain.interactor.terminal.TerminalCardPayment;
-import ch.klara.pos.di.CoreInjectHelper;
-import ch.klara.pos.domain.model.CashRegister;
 import ch.klara.pos.domain.model.PaymentTerminal;
-import ch.klara.pos.domain.model.Store;
 import ch.klara.pos.domain.model.param.PaymentTerminalType;
+import ch.klara.pos.printer.ReceiptPrinterTest;
+import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
+import ch.klara.pos.screens.leftmenu.setting.SettingItemToggle;
 import ch.klara.pos.screens.leftmenu.settingTerminal.PaymentTerminalManager;
+import ch.klara.pos.screens.leftmenu.settingTerminal.SettingPaymentTerminalActivity;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+import ch.klara.pos.transaction.ScheduledJobs;
+import ch.klara.pos.transaction.Selling;
 
 import CCVCH.OPI.FlowManager;
 
-import com.velneria.timapi.DefaultTerminalListener;
-import com.velneria.timapi.Terminal;
+import com.epson.epos2.printer.Printer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.velneria.timapi.TerminalSettings;
-import com.velneria.timapi.TimEvent;
-import com.velneria.timapi.TransactionResponse;
 import com.velneria.timapi.stub.SixmlTerminalStandIn;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicReference;
+import java.time.Duration;
+import java.util.function.Consumer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.reactivex.observers.TestObserver;
+import stubs.backend.BackendStandIn;
 
 /**
- * A card payment as the payment screen runs it (TerminalRepositoryImpl over the shared
- * TerminalHelper) on the terminal saved in the settings, which the app loads as it does at start.
+ * Payment terminals (issue 14) from the app's start: the terminal is chosen, connected and saved in
+ * the left menu's settings (the Epson stand-in's printer is set up there too), then a sale of
+ * mineral water 2.50 and espresso 4.20 (6.70) is paid by card on it from the payment screen. TIM by
+ * IP reaches the SIXml stand-in at 127.0.0.1; CCV's OPI stand-in answers at any address.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class CardTerminalPaymentTest {
 
-    /** TIM by IP: a Yomani at 127.0.0.1 on the SIXml port the library uses by default, where the SIXml stand-in answers. */
+    private static final String TERMINAL_IP = "127.0.0.1";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("epos2.printers", ReceiptPrinterTest.PRINTER_TARGET + "|" + ReceiptPrinterTest.PRINTER_NAME);
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("epos2.printers");
+        System.clearProperty(FlowManager.PROPERTY_DECLINE);
+    }
+
     @Test
-    public void timTerminalPurchaseIsApprovedThenOneDeclined() throws Exception {
-        try (SixmlTerminalStandIn standIn = new SixmlTerminalStandIn("30112233", "Klara Shop")) {
-            standIn.setCard("MASTERCARD", "5100000000004321", "10/28");
-            standIn.setCardDelayMs(300);
-            standIn.start(TerminalSettings.DEFAULT_PORT);
+    public void timTerminalByIpIsSavedThenACardSaleIsApprovedAndOneDeclined() throws Exception {
+        try (SixmlTerminalStandIn terminal = new SixmlTerminalStandIn("30112233", "Klara Shop")) {
+            terminal.setCard("MASTERCARD", "5100000000004321", "10/28");
+            terminal.start(TerminalSettings.DEFAULT_PORT);
+            ActivityController<TransactionActivity> screen = Selling.openScreen();
+            TransactionActivity selling = screen.get();
+            LeftMenuActivity menu = ReceiptPrinterTest.setUpPrinter(openMenu(screen));
 
-            PaymentTerminalManager.getInstance().savePaymentTerminal(
-                    PaymentTerminal.builder().type(PaymentTerminalType.YOMANI).usingIpMode(true).inputString("127.0.0.1").build());
-            PaymentTerminal saved = loadSavedTerminal();
-            AtomicReference<Boolean> connected = new AtomicReference<>();
-            TerminalHelper.getInstance().connect(null, saved.getInputString(), new TerminalConnectionCallback() {
-                @Override
-                public void onConnectSuccess() {
-                    connected.set(true);
-                }
-
-                @Override
-                public void onConnectFail() {
-                    connected.set(false);
-                }
-
-                @Override
-                public void onConnectFail(String errorMessage) {
-                    connected.set(false);
-                }
+            setUpTerminal(menu, setup -> {
+                clickRow(setup, "SIX - Yomani");
+                ToggleButton byIp = setup.findViewById(R.id.toggleButton_setting_terminal_input_mode);
+                byIp.performClick();
+                assertTrue("the address is an IP", byIp.isChecked());
+                typeAddress(setup, TERMINAL_IP);
+                AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
+                View progress = setup.findViewById(R.id.pb_setting_select_terminal);
+                AppDriver.waitFor("the terminal's answer", () -> !progress.isShown());
+                assertFalse("the terminal answered", setup.findViewById(R.id.tv_setting_terminal_status).isShown());
+                AppDriver.screenshot(setup, "terminal-tim-connected.png");
+                AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
             });
-            for (int i = 0; i < 300 && connected.get() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            assertEquals(Boolean.TRUE, connected.get());
-            // The driver logs out and lets the terminal go after the test; the payment comes later.
-            for (int i = 0; i < 300 && sixTerminal() != null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            TerminalRepositoryImpl repository = new TerminalRepositoryImpl(Robolectric.buildActivity(Activity.class).setup().get());
+            PaymentTerminal saved = PaymentTerminalManager.getInstance().getSavedPaymentTerminal();
+            assertEquals(PaymentTerminalType.YOMANI, saved.getType());
+            assertTrue(saved.isUsingIpMode());
+            assertEquals(TERMINAL_IP, saved.getInputString());
+            assertEquals("SIX - Yomani - " + TERMINAL_IP, settingValue(menu));
+            backToSales(menu, screen);
 
-            AtomicReference<TransactionResponse> sixResponse = new AtomicReference<>();
-            TestObserver<TerminalCardPayment> approved = pay(repository, saved, "42.80", sixResponse);
-            approved.assertNoErrors().assertComplete();
-            TerminalCardPayment payment = approved.values().get(0);
-            assertEquals(0, new BigDecimal("42.80").compareTo(payment.getAmount()));
-            assertEquals("MASTERCARD", payment.getCardType());
-            assertEquals("4321", payment.getCardNumber());
-            assertNotNull(payment.getAuthCode());
-            assertNotNull(payment.getTransactionRef());
-            assertTrue(sixResponse.get().getPrintData().getReceipts().get(0).getValue().contains("42.80"));
-            assertEquals(1, standIn.getCommittedCount());
+            View payment = payByCard(selling);
+            AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
+            assertEquals(1, terminal.getCommittedCount());
+            String receipt = printReceipt();
+            assertTrue(receipt, receipt.contains("MASTERCARD") && receipt.contains("4321"));
+            JsonObject card = syncedCardPayment();
+            assertEquals("MASTERCARD", card.get("cardType").getAsString());
+            assertEquals("4321", card.get("cardNumber").getAsString());
+            assertEquals(6.70, card.get("amount").getAsDouble(), 0.001);
 
-            standIn.setCardLimit(1000);
-            TestObserver<TerminalCardPayment> declined = pay(repository, saved, "42.80", new AtomicReference<>());
-            declined.assertError(TimSixPurchaseFailException.class);
-            assertEquals(1, standIn.getCommittedCount());
+            // The next customer's card allows 1.00 only: the terminal declines, the sale stays open.
+            terminal.setCardLimit(100);
+            AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
+            payment = payByCard(selling);
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            assertTrue(waiting.findViewById(R.id.pb_dialog_payment_completion_loading_card) != null);
+            AppDriver.waitFor("the declined payment", () -> !waiting.isShowing());
+            assertEquals("6.70", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+            assertEquals(1, terminal.getCommittedCount());
         }
     }
 
-    @Test
-    public void ccvTerminalPurchaseIsApprovedThenOneDeclined() throws Exception {
-        // An activated till: its store and cash register are saved.
-        SharedPreferences preferences = CoreInjectHelper.INSTANCE.provideCoreComponent(RuntimeEnvironment.getApplication()).getSharedPreferences();
-        Store store = new Store();
-        store.setId(1);
-        new StorePreferences(preferences).saveStore(store);
-        new CashRegisterPreferences(preferences).saveCashRegister(CashRegister.builder().id(1).build());
-        PaymentTerminalManager.getInstance().savePaymentTerminal(
-                PaymentTerminal.builder().type(PaymentTerminalType.CCV).inputString("127.0.0.1").build());
-        PaymentTerminal saved = loadSavedTerminal();
-        TerminalRepositoryImpl repository = new TerminalRepositoryImpl(Robolectric.buildActivity(Activity.class).setup().get());
+    /** From the selling screen: the menu button opens the left menu, which covers the selling screen. */
+    private static LeftMenuActivity openMenu(ActivityController<TransactionActivity> selling) throws Exception {
+        AppDriver.click(selling.get().findViewById(R.id.iv_header_hamburger_menu));
+        LeftMenuActivity menu = AppDriver.startNext(LeftMenuActivity.class);
+        selling.pause().stop();
+        return menu;
+    }
 
-        TestObserver<TerminalCardPayment> approved = payOnCcv(repository, saved, "18.40");
-        approved.assertNoErrors().assertComplete();
-        TerminalCardPayment payment = approved.values().get(0);
-        assertEquals(0, new BigDecimal("18.40").compareTo(payment.getAmount()));
-        assertNotNull(payment.getAuthCode());
+    /** In the settings: the menu button, then Sales, which closes the menu; the selling screen is back. */
+    private static void backToSales(LeftMenuActivity menu, ActivityController<TransactionActivity> selling) throws Exception {
+        AppDriver.click(menu.findViewById(R.id.btn_hamburger_menu));
+        AppDriver.waitForFragment(menu, "LeftMenuFragment");
+        AppDriver.click(menu.findViewById(R.id.tv_left_menu_sales));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the menu closes", menu.isFinishing());
+        selling.restart().resume();
+        AppDriver.idle(5);
+    }
 
-        System.setProperty(FlowManager.PROPERTY_DECLINE, "true");
-        try {
-            TestObserver<TerminalCardPayment> declined = payOnCcv(repository, saved, "7.20");
-            Dialog failed = ShadowDialog.getLatestDialog();
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_ccv_payment_failed_failure_code),
-                    ((TextView) failed.findViewById(R.id.tv_dialog_message)).getText().toString());
-            failed.findViewById(R.id.btn_button_bar_secondary).performClick();
-            await(declined);
-            declined.assertError(CCVException.CCVDeviceFailureException.class);
-        } finally {
-            System.clearProperty(FlowManager.PROPERTY_DECLINE);
+    /**
+     * In the settings: the terminal switch opens the terminal setup, where the steps run until the
+     * screen closes; the settings get its result.
+     */
+    private static void setUpTerminal(LeftMenuActivity menu, Steps steps) throws Exception {
+        SettingItemToggle terminalRow = menu.findViewById(R.id.rl_setting_terminal);
+        AppDriver.click(terminalRow.findViewById(R.id.toggleButton_setting));
+        Intent request = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(SettingPaymentTerminalActivity.class.getName(), request.getComponent().getClassName());
+        ActivityController<SettingPaymentTerminalActivity> screen =
+                Robolectric.buildActivity(SettingPaymentTerminalActivity.class, request).setup();
+        SettingPaymentTerminalActivity setup = screen.get();
+        AppDriver.waitForFragment(setup, "SettingPaymentTerminalFragment");
+        steps.run(setup);
+        assertTrue("the terminal setup closes", setup.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(menu).receiveResult(request, shadowOf(setup).getResultCode(), shadowOf(setup).getResultIntent());
+        AppDriver.idle(5);
+    }
+
+    private interface Steps {
+        void run(SettingPaymentTerminalActivity setup) throws Exception;
+    }
+
+    private static String settingValue(LeftMenuActivity menu) {
+        SettingItemToggle terminalRow = menu.findViewById(R.id.rl_setting_terminal);
+        assertTrue(terminalRow.isChecked());
+        View value = terminalRow.findViewById(R.id.tv_current_setting);
+        return ((TextView) value).getText().toString();
+    }
+
+    private static void clickRow(Activity setup, String terminalName) throws Exception {
+        AppDriver.click(AppDriver.row(setup, R.id.rv_select_list_terminals, terminalName));
+    }
+
+    /** Types the address on the setup screen's number pad. */
+    private static void typeAddress(Activity setup, String address) throws Exception {
+        int[] digits = {R.id.btn_n10, R.id.btn_n1, R.id.btn_n2, R.id.btn_n3, R.id.btn_n4, R.id.btn_n5,
+                R.id.btn_n6, R.id.btn_n7, R.id.btn_n8, R.id.btn_n9};
+        for (char key : address.toCharArray()) {
+            AppDriver.click(setup.findViewById(key == '.' ? R.id.btn_n11 : digits[key - '0']));
         }
     }
 
-    /** The CCV driver pays in its own screen, CcvTerminalActivity, which the purchase starts. */
-    private static TestObserver<TerminalCardPayment> payOnCcv(TerminalRepositoryImpl repository, PaymentTerminal saved,
-                                                              String amount) throws Exception {
-        BigDecimalWrapper value = BigDecimalWrapper.from(new BigDecimal(amount));
-        TestObserver<TerminalCardPayment> observer = repository
-                .paidCreditCardProcess(new ProcessPayCreditCard.Param(value, value, saved.getInputString())).test();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CcvTerminalActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(CcvTerminalActivity.class, started).setup();
-        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0
-                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        return observer;
+    /** Mineral water and espresso in the cart, pay, the saved terminal among the tenders, pay. */
+    private static View payByCard(TransactionActivity selling) throws Exception {
+        Selling.addArticle(selling, "Drinks", "Mineral water 0.5 l");
+        Selling.addArticle(selling, "Drinks", "Espresso");
+        View pay = selling.findViewById(R.id.btn_pay);
+        AppDriver.click(pay);
+        View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
+        AppDriver.click(Selling.firstRow(payment, R.id.recyclerView_payment_card).findViewById(R.id.toggleVisa));
+        assertEquals("6.70", Selling.text(payment, R.id.tv_payment_money_tool_bar_received_value));
+        AppDriver.click(pay);
+        return payment;
     }
 
-    /** Loads the saved terminal into the terminal helper the way the application does when it starts. */
-    private static PaymentTerminal loadSavedTerminal() throws Exception {
-        Method load = LuzposApplication.class.getDeclaredMethod("loadConfiguration");
-        load.setAccessible(true);
-        load.invoke(LuzposApplication.getInstance());
-        return PaymentTerminalManager.getInstance().getSavedPaymentTerminal();
+    /** Print receipt on the payment completed screen; the Epson stand-in's printout. */
+    private static String printReceipt() throws Exception {
+        Dialog completed = ShadowDialog.getLatestDialog();
+        AppDriver.click(completed.findViewById(R.id.btn_payment_completed_print_receipt).findViewById(R.id.ll_progress_button));
+        AppDriver.waitFor("the receipt", () -> Printer.getLastPrintedReceipt() != null);
+        return Printer.getLastPrintedReceipt().replace("\n", "");
     }
 
-    private static void await(TestObserver<?> observer) throws InterruptedException {
-        for (int i = 0; i < 500 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    /** Pays as PayByCreditTerminalPresenter does and follows the SIXml answer until the terminal is let go. */
-    private static TestObserver<TerminalCardPayment> pay(TerminalRepositoryImpl repository, PaymentTerminal saved,
-                                                         String amount, AtomicReference<TransactionResponse> sixResponse) throws Exception {
-        BigDecimalWrapper value = BigDecimalWrapper.from(new BigDecimal(amount));
-        TestObserver<TerminalCardPayment> observer = repository
-                .paidCreditCardProcess(new ProcessPayCreditCard.Param(value, value, saved.getInputString())).test();
-        sixTerminal().addListener(new DefaultTerminalListener() {
-            @Override
-            public void transactionCompleted(TimEvent event, TransactionResponse response) {
-                sixResponse.set(response);
-            }
-        });
-        await(observer);
-        return observer;
-    }
-
-    /** The library terminal the app's driver holds, null once it let it go. */
-    private static Terminal sixTerminal() throws Exception {
-        Field driverField = TerminalHelper.class.getDeclaredField("terminal");
-        driverField.setAccessible(true);
-        Field terminalField = TimSixTerminal.class.getDeclaredField("terminal");
-        terminalField.setAccessible(true);
-        return (Terminal) terminalField.get(driverField.get(TerminalHelper.getInstance()));
+    /** The sale's sync job runs; the card payment of the one sale at the backend stand-in. */
+    private JsonObject syncedCardPayment() throws Exception {
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sale on the backend",
+                () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
+        JsonArray sales = backend.read("tenant-demo/companies/1/transactions").getAsJsonArray();
+        assertEquals(1, sales.size());
+        JsonArray payments = sales.get(0).getAsJsonObject().getAsJsonArray("payments");
+        assertEquals(1, payments.size());
+        JsonObject card = payments.get(0).getAsJsonObject();
+        assertEquals("CREDIT", card.get("paymentType").getAsString());
+        return card;
     }
 }

@@ -17,6 +17,7 @@ import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.screens.transaction.TransactionActivity;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowInputDevice;
 import org.robolectric.shadows.ShadowInputEvent;
@@ -26,25 +27,31 @@ import org.robolectric.shadows.ShadowInputEvent;
  * AppDriver, let the scheduled catalogue sync run, pick categories and articles, read what the
  * screen shows.
  */
-final class Selling {
+public final class Selling {
 
     private Selling() {
     }
 
     /** From the app's start to the selling screen, with the catalogue synced from the backend stand-in. */
-    static TransactionActivity open() throws Exception {
-        TransactionActivity activity = AppDriver.loginToTransaction();
+    public static TransactionActivity open() throws Exception {
+        return openScreen().get();
+    }
+
+    /** As open; the screen's controller, to pause and resume it as other screens cover it. */
+    public static ActivityController<TransactionActivity> openScreen() throws Exception {
+        ActivityController<TransactionActivity> screen = AppDriver.loginToTransactionScreen();
+        TransactionActivity activity = screen.get();
         ScheduledJobs.runPending();
         View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
         AppDriver.row(main, R.id.recyclerView_category_full_categories, "Drinks");
         // The filter strip opens once articles, variants and prices are all synced.
         RecyclerView filters = activity.findViewById(R.id.rv_filters);
         AppDriver.waitFor("the catalogue sync to end", () -> !filters.isLayoutFrozen());
-        return activity;
+        return screen;
     }
 
     /** Opens the category from the main grid (or the left list once products show) and taps the article. */
-    static void addArticle(TransactionActivity activity, String category, String article) throws Exception {
+    public static void addArticle(TransactionActivity activity, String category, String article) throws Exception {
         View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
         if (main.isShown()) {
             tap(main, R.id.recyclerView_category_full_categories, category);
@@ -86,7 +93,7 @@ final class Selling {
     }
 
     /** The first row of the list, once laid out (rows that show only an image). */
-    static View firstRow(View screen, int listId) throws Exception {
+    public static View firstRow(View screen, int listId) throws Exception {
         RecyclerView list = screen.findViewById(listId);
         AppDriver.waitFor("a row in the list", () -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
@@ -97,7 +104,7 @@ final class Selling {
         return list.getChildAt(0);
     }
 
-    static String text(View screen, int id) {
+    public static String text(View screen, int id) {
         TextView view = screen.findViewById(id);
         assertNotNull(view);
         return view.getText().toString();
