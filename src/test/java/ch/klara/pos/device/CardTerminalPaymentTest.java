@@ -33,6 +33,7 @@ import CCVCH.OPI.FlowManager;
 import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sumup.merchant.reader.api.SumUpAPI;
 import com.velneria.timapi.TerminalSettings;
 import com.velneria.timapi.stub.SixmlTerminalStandIn;
 
@@ -64,6 +65,8 @@ import stubs.backend.BackendStandIn;
 public class CardTerminalPaymentTest {
 
     private static final String TERMINAL_IP = "127.0.0.1";
+    private static final String WATER = "Mineral water 0.5 l";
+    private static final String ESPRESSO = "Espresso";
 
     private BackendStandIn backend;
 
@@ -78,6 +81,8 @@ public class CardTerminalPaymentTest {
         backend.stop();
         System.clearProperty("epos2.printers");
         System.clearProperty(FlowManager.PROPERTY_DECLINE);
+        System.clearProperty(FlowManager.PROPERTY_TERMINALS);
+        System.clearProperty(SumUpAPI.PROPERTY_DECLINE);
     }
 
     @Test
@@ -109,10 +114,10 @@ public class CardTerminalPaymentTest {
             assertEquals("SIX - Yomani - " + TERMINAL_IP, settingValue(menu));
             backToSales(menu, screen);
 
-            View payment = payByCard(selling);
+            View payment = payByCard(selling, "6.70", WATER, ESPRESSO);
             AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
             assertEquals(1, terminal.getCommittedCount());
-            String receipt = printReceipt();
+            String receipt = print(R.id.btn_payment_completed_print_receipt);
             assertTrue(receipt, receipt.contains("MASTERCARD") && receipt.contains("4321"));
             JsonObject card = syncedCardPayment();
             assertEquals("MASTERCARD", card.get("cardType").getAsString());
@@ -122,13 +127,137 @@ public class CardTerminalPaymentTest {
             // The next customer's card allows 1.00 only: the terminal declines, the sale stays open.
             terminal.setCardLimit(100);
             AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
-            payment = payByCard(selling);
+            payment = payByCard(selling, "6.70", WATER, ESPRESSO);
             Dialog waiting = ShadowDialog.getLatestDialog();
             assertTrue(waiting.findViewById(R.id.pb_dialog_payment_completion_loading_card) != null);
             AppDriver.waitFor("the declined payment", () -> !waiting.isShowing());
             assertEquals("6.70", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
             assertEquals(1, terminal.getCommittedCount());
         }
+    }
+
+    @Test
+    public void ccvTerminalIsSavedThenACardSaleIsApprovedAndOneDeclined() throws Exception {
+        ActivityController<TransactionActivity> screen = Selling.openScreen();
+        TransactionActivity selling = screen.get();
+        LeftMenuActivity menu = ReceiptPrinterTest.setUpPrinter(openMenu(screen));
+
+        setUpTerminal(menu, setup -> {
+            clickRow(setup, "CCV");
+            typeAddress(setup, TERMINAL_IP);
+            AppDriver.click(setup.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitFor("the terminal's answer", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.klara_button) != null);
+            Dialog connected = ShadowDialog.getLatestDialog();
+            assertEquals(setup.getString(R.string.setting_terminal_ccv_connect_success),
+                    Selling.text(connected.getWindow().getDecorView(), R.id.tv_dialog_message));
+            AppDriver.click(connected.findViewById(R.id.klara_button));
+        });
+        PaymentTerminal saved = PaymentTerminalManager.getInstance().getSavedPaymentTerminal();
+        assertEquals(PaymentTerminalType.CCV, saved.getType());
+        assertEquals("CCV - " + TERMINAL_IP, settingValue(menu));
+        backToSales(menu, screen);
+
+        payByCard(selling, "6.70", WATER, ESPRESSO);
+        AppDriver.startNext(CcvTerminalActivity.class);
+        AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
+        String slip = print(R.id.btn_payment_completed_print_merchant);
+        assertTrue(slip, slip.contains("VISA") && slip.contains("1234") && slip.contains("6.70"));
+        JsonObject card = syncedCardPayment();
+        assertEquals("VISA", card.get("cardType").getAsString());
+        assertEquals(6.70, card.get("amount").getAsDouble(), 0.001);
+        assertTrue(card.toString(), card.has("authCode"));
+
+        // The next card is declined: the terminal's screen says so and goes back to the payment.
+        System.setProperty(FlowManager.PROPERTY_DECLINE, "true");
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
+        View payment = payByCard(selling, "4.20", ESPRESSO);
+        CcvTerminalActivity terminal = AppDriver.startNext(CcvTerminalActivity.class);
+        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals(selling.getString(R.string.msg_ccv_payment_failed_failure_code),
+                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
+        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
+        assertTrue(terminal.isFinishing());
+        assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+        assertEquals(1, backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size());
+    }
+
+    /** SumUp signs in through its own screen (the stand-in answers the app's request at once). */
+    @Test
+    public void sumUpIsSignedInAndSavedThenACardSaleIsApprovedAndOneDeclined() throws Exception {
+        ActivityController<TransactionActivity> screen = Selling.openScreen();
+        TransactionActivity selling = screen.get();
+        LeftMenuActivity menu = ReceiptPrinterTest.setUpPrinter(openMenu(screen));
+
+        setUpTerminal(menu, setup -> {
+            clickRow(setup, "Sumup");
+            View progress = setup.findViewById(R.id.pb_setting_select_terminal);
+            AppDriver.waitFor("SumUp's sign-in", () -> !progress.isShown());
+            assertFalse("signed in", setup.findViewById(R.id.tv_setting_terminal_status).isShown());
+            AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
+        });
+        assertEquals(PaymentTerminalType.SUMUP, PaymentTerminalManager.getInstance().getSavedPaymentTerminal().getType());
+        assertEquals("Sumup", settingValue(menu));
+        backToSales(menu, screen);
+
+        payByCard(selling, "6.70", WATER, ESPRESSO);
+        AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
+        String receipt = print(R.id.btn_payment_completed_print_receipt);
+        assertTrue(receipt, receipt.contains("VISA") && receipt.contains("1234"));
+        JsonObject card = syncedCardPayment();
+        assertEquals("VISA", card.get("cardType").getAsString());
+        assertEquals(6.70, card.get("amount").getAsDouble(), 0.001);
+
+        // The next card is declined: the cashier is told and may go back to the payment.
+        System.setProperty(SumUpAPI.PROPERTY_DECLINE, "true");
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
+        View payment = payByCard(selling, "4.20", ESPRESSO);
+        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals(selling.getString(R.string.msg_pay_by_sumup_terminal_dialog_purchased_failed),
+                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
+        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
+        assertFalse(failed.isShowing());
+        assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+        assertEquals(1, backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size());
+    }
+
+    @Test
+    public void aTerminalThatDoesNotAnswerIsRetriedThenSavedAndRemoved() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        // Only a terminal elsewhere answers: the one at this address is still switched off.
+        System.setProperty(FlowManager.PROPERTY_TERMINALS, "10.0.0.9");
+
+        setUpTerminal(menu, setup -> {
+            clickRow(setup, "CCV");
+            typeAddress(setup, TERMINAL_IP);
+            AppDriver.click(setup.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitFor("the connection failure", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_error) != null);
+            Dialog failed = ShadowDialog.getLatestDialog();
+            View failure = failed.getWindow().getDecorView();
+            assertEquals(TERMINAL_IP, Selling.text(failure, R.id.tv_dialog_error));
+            assertEquals(setup.getString(R.string.setting_terminal_ccv_connection_error), Selling.text(failure, R.id.tv_dialog_message));
+            assertNull(PaymentTerminalManager.getInstance().getSavedPaymentTerminal());
+
+            System.clearProperty(FlowManager.PROPERTY_TERMINALS);
+            AppDriver.click(failed.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitFor("the terminal's answer", () -> ShadowDialog.getLatestDialog().findViewById(R.id.klara_button) != null);
+            AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.klara_button));
+        });
+        assertEquals("CCV - " + TERMINAL_IP, settingValue(menu));
+
+        // The switch, once more, removes the terminal after asking.
+        SettingItemToggle terminalRow = menu.findViewById(R.id.rl_setting_terminal);
+        AppDriver.click(terminalRow.findViewById(R.id.toggleButton_setting));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
+        assertNull(PaymentTerminalManager.getInstance().getSavedPaymentTerminal());
+        assertFalse(terminalRow.isChecked());
     }
 
     /** From the selling screen: the menu button opens the left menu, which covers the selling screen. */
@@ -194,24 +323,26 @@ public class CardTerminalPaymentTest {
         }
     }
 
-    /** Mineral water and espresso in the cart, pay, the saved terminal among the tenders, pay. */
-    private static View payByCard(TransactionActivity selling) throws Exception {
-        Selling.addArticle(selling, "Drinks", "Mineral water 0.5 l");
-        Selling.addArticle(selling, "Drinks", "Espresso");
+    /** The articles in the cart, pay, the saved terminal among the tenders (the amount due taken), pay. */
+    private static View payByCard(TransactionActivity selling, String total, String... articles) throws Exception {
+        for (String article : articles) {
+            Selling.addArticle(selling, "Drinks", article);
+        }
         View pay = selling.findViewById(R.id.btn_pay);
         AppDriver.click(pay);
         View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
         AppDriver.click(Selling.firstRow(payment, R.id.recyclerView_payment_card).findViewById(R.id.toggleVisa));
-        assertEquals("6.70", Selling.text(payment, R.id.tv_payment_money_tool_bar_received_value));
+        assertEquals(total, Selling.text(payment, R.id.tv_payment_money_tool_bar_received_value));
         AppDriver.click(pay);
         return payment;
     }
 
-    /** Print receipt on the payment completed screen; the Epson stand-in's printout. */
-    private static String printReceipt() throws Exception {
+    /** A print button of the payment completed screen; the Epson stand-in's printout. */
+    private static String print(int button) throws Exception {
+        String before = Printer.getLastPrintedReceipt();
         Dialog completed = ShadowDialog.getLatestDialog();
-        AppDriver.click(completed.findViewById(R.id.btn_payment_completed_print_receipt).findViewById(R.id.ll_progress_button));
-        AppDriver.waitFor("the receipt", () -> Printer.getLastPrintedReceipt() != null);
+        AppDriver.click(completed.findViewById(button).findViewById(R.id.ll_progress_button));
+        AppDriver.waitFor("the printout", () -> Printer.getLastPrintedReceipt() != null && !Printer.getLastPrintedReceipt().equals(before));
         return Printer.getLastPrintedReceipt().replace("\n", "");
     }
 

@@ -20,6 +20,7 @@ import ch.klara.pos.device.dagger.DaggerDeviceComponent;
 import ch.klara.pos.device.terminal.branch.ccv.dialog.CCVExceptionDialog;
 import ch.klara.pos.device.terminal.branch.ccv.dialog.CCVTimeOutDialog;
 import ch.klara.pos.device.terminal.branch.ccv.dialog.CCVTimeOutDialogListener;
+import ch.klara.pos.device.terminal.branch.TerminalConnectType;
 import ch.klara.pos.device.terminal.branch.ccv.dialog.CcvReprintFailDialog;
 import ch.klara.pos.device.terminal.branch.ccv.dialog.CcvReprintFailDialogListener;
 import ch.klara.pos.device.terminal.branch.ccv.dialog.ConfirmDuplicationDialog;
@@ -276,6 +277,11 @@ public class CcvTerminalActivity extends AppCompatActivity implements CcvTermina
     public void onTransactionComplete(CardPaymentResponse cardPaymentResponse) {
         cancelTimer();
         resultDelivered = true;
+        // The payment is marked as the CCV terminal's, which gives it the merchant copy and the
+        // CCV lines on the receipt (the reprint marks its own).
+        if (cardPaymentResponse != null) {
+            cardPaymentResponse.setTerminalType(TerminalConnectType.CCV.name());
+        }
         CcvTerminalWrapper.onTransactionComplete(cardPaymentResponse);
         finish();
     }
