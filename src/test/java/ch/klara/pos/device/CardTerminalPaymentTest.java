@@ -38,7 +38,6 @@ import com.velneria.timapi.TerminalSettings;
 import com.velneria.timapi.stub.SixmlTerminalStandIn;
 
 import java.time.Duration;
-import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +56,8 @@ import stubs.backend.BackendStandIn;
  * Payment terminals (issue 14) from the app's start: the terminal is chosen, connected and saved in
  * the left menu's settings (the Epson stand-in's printer is set up there too), then a sale of
  * mineral water 2.50 and espresso 4.20 (6.70) is paid by card on it from the payment screen. TIM by
- * IP reaches the SIXml stand-in at 127.0.0.1; CCV's OPI stand-in answers at any address.
+ * IP reaches the SIXml stand-in at 127.0.0.1, CCV's OPI stand-in answers at any address (unless
+ * told otherwise), SumUp's stand-in answers the app's sign-in and checkout requests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +86,7 @@ public class CardTerminalPaymentTest {
     }
 
     @Test
-    public void timTerminalByIpIsSavedThenACardSaleIsApprovedAndOneDeclined() throws Exception {
+    public void timTerminalByIpIsSavedThenACardSaleIsApprovedOneDeclinedAndOneTakenByHand() throws Exception {
         try (SixmlTerminalStandIn terminal = new SixmlTerminalStandIn("30112233", "Klara Shop")) {
             terminal.setCard("MASTERCARD", "5100000000004321", "10/28");
             terminal.start(TerminalSettings.DEFAULT_PORT);
@@ -114,7 +114,7 @@ public class CardTerminalPaymentTest {
             assertEquals("SIX - Yomani - " + TERMINAL_IP, settingValue(menu));
             backToSales(menu, screen);
 
-            View payment = payByCard(selling, "6.70", WATER, ESPRESSO);
+            payByCard(selling, "6.70", WATER, ESPRESSO);
             AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
             assertEquals(1, terminal.getCommittedCount());
             String receipt = print(R.id.btn_payment_completed_print_receipt);
@@ -127,11 +127,28 @@ public class CardTerminalPaymentTest {
             // The next customer's card allows 1.00 only: the terminal declines, the sale stays open.
             terminal.setCardLimit(100);
             AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
-            payment = payByCard(selling, "6.70", WATER, ESPRESSO);
+            View payment = payByCard(selling, "6.70", WATER, ESPRESSO);
             Dialog waiting = ShadowDialog.getLatestDialog();
             assertTrue(waiting.findViewById(R.id.pb_dialog_payment_completion_loading_card) != null);
             AppDriver.waitFor("the declined payment", () -> !waiting.isShowing());
             assertEquals("6.70", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+            assertEquals(1, terminal.getCommittedCount());
+
+            // Another card that is never presented: after 4 s the cashier may stop waiting, which lets the
+            // terminal go, and take the card by hand.
+            terminal.setCardLimit(Long.MAX_VALUE);
+            terminal.setCardDelayMs(60_000);
+            AppDriver.click(selling.findViewById(R.id.btn_pay));
+            Dialog waitingForCard = ShadowDialog.getLatestDialog();
+            View toManual = waitingForCard.findViewById(R.id.btn_dialog_payment_completion_cancel);
+            assertFalse(toManual.isShown());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            AppDriver.click(toManual);
+            assertFalse(waitingForCard.isShowing());
+            Dialog byHand = ShadowDialog.getLatestDialog();
+            assertEquals("6.70", Selling.text(byHand.getWindow().getDecorView(), R.id.tv_dialog_payment_completion_no_terminal_total_gross));
+            AppDriver.click(byHand.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
             assertEquals(1, terminal.getCommittedCount());
         }
     }
