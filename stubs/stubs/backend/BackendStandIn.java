@@ -114,6 +114,22 @@ public final class BackendStandIn {
         list(tenantId + "/companies/" + companyId + "/subscriptions").add(widget);
     }
 
+    /**
+     * A change made on the backend's side (its back office): an object joins the list under the
+     * path, or replaces the entry with its id, and its time fields read now; any other value
+     * replaces what the path holds (e.g. "t/companies/1/version/release-tag"). Only tests call this.
+     */
+    public synchronized void put(String path, JsonElement value) {
+        JsonElement held = store.get(path);
+        if (!value.isJsonObject() || held == null || !held.isJsonArray()) {
+            store.put(path, value);
+            return;
+        }
+        JsonObject item = value.getAsJsonObject();
+        for (String field : TIME_FIELDS) if (item.has(field)) stamp(item, field);
+        if (!replace(list(path), item)) list(path).add(item);
+    }
+
     /** What the store holds under a resource path, e.g. "t/companies/1/transactions". */
     public synchronized JsonElement read(String path) {
         JsonElement value = store.get(path);

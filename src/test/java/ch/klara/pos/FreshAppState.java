@@ -28,6 +28,8 @@ public final class FreshAppState implements TestEnvironmentLifecyclePlugin {
             "ch.klara.pos.common.utils.FirebaseEventLogger",
             "ch.klara.pos.screens.leftmenu.settingTerminal.PaymentTerminalManager",
             "ch.klara.pos.common.manager.CustomerModeManager",
+            // whether the backend answered the last request
+            "ch.klara.pos.common.utils.network.ConnectionStatusManager",
             // the job library's manager keeps the first app's context and job creators
             "com.evernote.android.job.JobManager",
     };

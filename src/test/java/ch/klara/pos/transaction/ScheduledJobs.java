@@ -13,15 +13,18 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The device's job scheduler for tests: Robolectric keeps the android-job requests that the app
  * schedules but never runs them, so a test runs the pending one-off requests (optionally only those
- * with given tags) the way the platform service would, through android-job's own executor.
+ * with given tags) the way the platform service would, through android-job's own executor. (On API
+ * 26 and later android-job starts such a request through its PlatformAlarmService, a
+ * JobIntentService, whose queued work Robolectric's JobScheduler shadow keeps no trace of; that
+ * service does with each request what runPending does.)
  */
-final class ScheduledJobs {
+public final class ScheduledJobs {
 
     private ScheduledJobs() {
     }
 
     /** Runs the pending one-off jobs (all tags when none given), and those they schedule in turn; returns how many ran. */
-    static int runPending(String... tags) {
+    public static int runPending(String... tags) {
         Set<String> only = new HashSet<>(java.util.Arrays.asList(tags));
         Set<Integer> done = new HashSet<>();
         int ran = 0;
