@@ -13,7 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The device's job scheduler for tests: Robolectric keeps the android-job requests that the app
  * schedules but never runs them, so a test runs the pending one-off requests (optionally only those
- * with given tags) the way the platform service would, through android-job's own executor.
+ * with given tags) the way the platform service would, through android-job's own executor. (On API
+ * 26 and later android-job starts such a request through its PlatformAlarmService, a
+ * JobIntentService, whose queued work Robolectric's JobScheduler shadow keeps no trace of; that
+ * service does with each request what runPending does.)
  */
 public final class ScheduledJobs {
 
