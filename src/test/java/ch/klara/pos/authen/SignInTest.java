@@ -50,7 +50,8 @@ public class SignInTest {
         AppDriver.assignStore(screen, AppDriver.STORE);
         AppDriver.assignCashRegister(screen, AppDriver.CASH_REGISTER);
 
-        assertEquals(2, PreferencesUtil.getInstance().getIntValue("GET_DEVICE_STATE", 0));
+        AppDriver.waitFor("the device state after the cash register",
+                () -> PreferencesUtil.getInstance().getIntValue("GET_DEVICE_STATE", 0) == 2);
         // the store's sale agents are listed for login
         AppDriver.row(AppDriver.waitForFragment(screen, "SelectUserFragment").getView(),
                 R.id.recyclerView_selectuser_list_user, AppDriver.AGENT);
