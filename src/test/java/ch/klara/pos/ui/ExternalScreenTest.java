@@ -1,10 +1,12 @@
 package ch.klara.pos.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,8 +20,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.commonview.CustomKlaraButtonBar;
+import ch.klara.pos.commonview.barcode.wrapper.ZXingScannerViewWrapper;
 import ch.klara.pos.base.AccountManager;
 import ch.klara.pos.base.Constants;
 import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
@@ -37,12 +41,22 @@ import ch.klara.pos.nearbyapi.NearbyPreferences;
 import ch.klara.pos.nearbyapi.callbacks.ExtScreenSettingCallback;
 import ch.klara.pos.nearbyapi.callbacks.HostSettingCallback;
 import ch.klara.pos.nearbyapi.callbacks.NearbyConnectionInfo;
+import ch.klara.pos.printer.ReceiptPrinterTest;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
+import ch.klara.pos.screens.splash.SplashActivity;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+import ch.klara.pos.transaction.Selling;
 import ch.klara.pos.ui.base.DaggerComponentHelper;
+import ch.klara.pos.ui.utils.ExtScreenDataMapperImpl;
+
+import com.google.android.gms.nearby.connection.ConnectionsClient;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Collections;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +65,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendStandIn;
@@ -61,6 +77,7 @@ import stubs.backend.BackendStandIn;
  * (its own NearbyApiImpl and its own preferences) in the other.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
 public class ExternalScreenTest {
 
@@ -72,6 +89,10 @@ public class ExternalScreenTest {
         // Each test is a new process: the app's process-wide holders start empty.
         resetStatic(CoreModule.class, "nearbyApiHolder", null);
         resetStatic(NearbyApiImpl.class, "isConnected", false);
+        // ... and no tablet of an earlier test is still on the Nearby network.
+        Field clients = ConnectionsClient.class.getDeclaredField("CLIENTS");
+        clients.setAccessible(true);
+        ((Map<?, ?>) clients.get(null)).clear();
         DaggerComponentHelper.INSTANCE.setComponent(null);
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
@@ -106,32 +127,7 @@ public class ExternalScreenTest {
         assertEquals(View.VISIBLE, pos.findViewById(R.id.iv_qrcode).getVisibility());
 
         NearbyApiImpl screen = otherTablet();
-        screen.startDiscovering("Counter", new ExtScreenSettingCallback() {
-            @Override
-            public void onHostFound(String name, String endpointId) {
-                screen.requestConnection("Counter", endpointId);
-            }
-
-            @Override
-            public void onHostLost(String endpointId) {
-            }
-
-            @Override
-            public void onConnectionRejected(String endpointId) {
-            }
-
-            @Override
-            public void onConnected() {
-            }
-
-            @Override
-            public void onDisconnected() {
-            }
-
-            @Override
-            public void onConnectFailed() {
-            }
-        });
+        screen.startDiscovering("Counter", requestingTheHostItFinds(screen));
         idle();
         Dialog request = ShadowDialog.getLatestDialog();
         assertNotNull("the POS asks whether to accept the screen", request);
@@ -185,25 +181,7 @@ public class ExternalScreenTest {
 
     @Test
     public void tabletFindsThePosByHandAndBecomesItsScreen() throws Exception {
-        NearbyApiImpl pos = otherTablet();
-        pos.startAdvertising("Demo Store - Register 2 - Xy12", new HostSettingCallback() {
-            @Override
-            public void onReceivedConnection(String extScreenName, String endpointId) {
-                pos.acceptConnection(endpointId);
-            }
-
-            @Override
-            public void onConnected() {
-            }
-
-            @Override
-            public void onDisconnected() {
-            }
-
-            @Override
-            public void onConnectFailed() {
-            }
-        });
+        NearbyApiImpl pos = advertisingPos("Demo Store - Register 2 - Xy12");
         AccountManager.getInstance().setSalesAgent(new SalesAgent());
         Activity tablet = Robolectric.buildActivity(LeftMenuActivity.class,
                 new Intent(app, LeftMenuActivity.class).putExtra("BUNDLE_OPEN_EXTERNAL_SCREEN_SETTING", true))
@@ -228,6 +206,156 @@ public class ExternalScreenTest {
         assertTrue(saved.isExtScreen());
         assertEquals("Demo Store - Register 2 - Xy12", saved.getDestName());
         assertEquals("Counter", pos.getTempConnectionInfo().getDestName());
+    }
+
+    @Test
+    public void paymentOnThePosShowsOnTheScreen() throws Exception {
+        // This app is the POS from its start; in the left menu it sets itself up as host.
+        TransactionActivity selling = Selling.open();
+        AppDriver.click(selling.findViewById(R.id.iv_header_hamburger_menu));
+        LeftMenuActivity menu = AppDriver.startNext(LeftMenuActivity.class);
+        AppDriver.click(menu.findViewById(R.id.left_menu_ext_screen));
+        AppDriver.waitForFragment(menu, "SettingOverviewExternalScreenFragment");
+        AppDriver.click(menu.findViewById(R.id.btn_setup_host_tablet));
+        // The second tablet finds it and asks to be its screen; the POS allows it.
+        NearbyApiImpl screenLink = otherTablet();
+        screenLink.startDiscovering("Counter", requestingTheHostItFinds(screenLink));
+        AppDriver.waitFor("the screen's request", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary) != null);
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
+        assertEquals(app.getString(R.string.setting_ext_screen_connected), text(menu, R.id.tv_msg_external_screen_title));
+        Activity screen = screenOn(screenLink);
+
+        Selling.addArticle(selling, "Drinks", "Mineral water 0.5 l");
+        Selling.addArticle(selling, "Drinks", "Espresso");
+        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
+        AppDriver.click(payment.findViewById(R.id.btnNumber_20));
+        AppDriver.screenshot(selling, "ext-screen-pos-payment.png");
+        AppDriver.click(selling.findViewById(R.id.btn_pay));
+
+        AppDriver.waitFor("the payment on the screen", () -> "20.00".equals(text(screen, R.id.tv_payment_info_received_amount)));
+        assertEquals("13.30", text(screen, R.id.tv_payment_info_changed_amount));
+        assertEquals("6.70", text(screen, R.id.tv_payment_info_total_amount));
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_external_basket)).getAdapter().getItemCount());
+        AppDriver.screenshot(screen, "ext-screen-payment.png");
+    }
+
+    @Test
+    public void screenShowsTheLostConnectionAndReconnectsOnRetry() throws Exception {
+        String host = "Demo Store - Register 1 - ab12";
+        new NearbyPreferences(app).savePreferences(new NearbyConnectionInfo(null, "Counter", host, true));
+        NearbyApiImpl pos = otherTablet();
+        pos.setConnectionInfo(new NearbyConnectionInfo(null, host, "Counter", false));
+        new NearbyPreferences(pos.getContext()).savePreferences(pos.getTempConnectionInfo());
+        pos.reconnect();
+        // The app's start routes the paired screen to the external screen, which connects.
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ExternalScreenActivity screen = AppDriver.startNext(ExternalScreenActivity.class);
+        AppDriver.waitFor("the connection", () -> !ShadowDialog.getLatestDialog().isShowing());
+
+        // The POS goes away; the person stops waiting for it.
+        pos.stopConnection();
+        AppDriver.waitFor("the retry dialog", () -> ShadowDialog.getLatestDialog().isShowing());
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_external_screen_retry_connect_cancel));
+        View lost = AppDriver.waitForFragment(screen, "ExternalScreenLostConnectionFragment").getView();
+        assertEquals("Lost the connection to " + host,
+                ((TextView) lost.findViewById(R.id.tv_fragment_lost_connection_message)).getText().toString());
+        AppDriver.screenshot(screen, "ext-screen-lost-connection.png");
+
+        // The POS is back: Retry connects again and the lost-connection screen goes.
+        pos.reconnect();
+        AppDriver.click(lost.findViewById(R.id.kbt_fragment_lost_connection_reconnect));
+        AppDriver.waitFor("the screen back", () -> screen.getSupportFragmentManager()
+                .findFragmentById(R.id.frameLayout_external_screen_container) == null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Counter", pos.getTempConnectionInfo().getDestName());
+    }
+
+    @Test
+    public void tabletScansThePosQrCodeAndBecomesItsScreen() throws Exception {
+        NearbyApiImpl pos = advertisingPos("Demo Store - Register 2 - Xy12");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LeftMenuActivity tablet = ReceiptPrinterTest.openMenu();
+        AppDriver.click(tablet.findViewById(R.id.left_menu_ext_screen));
+        AppDriver.waitForFragment(tablet, "SettingOverviewExternalScreenFragment");
+        AppDriver.click(tablet.findViewById(R.id.btn_setup_external_screen));
+        // The camera is a device: the scanner view gets the text it decoded from the POS's QR code.
+        ZXingScannerViewWrapper camera = (ZXingScannerViewWrapper) dialogView(R.id.view_scanner_setup_ext_screen);
+        camera.handleResult(new Result("Demo Store - Register 2 - Xy12", null, null, BarcodeFormat.QR_CODE));
+
+        AppDriver.nextStarted(ExternalScreenActivity.class);
+        NearbyConnectionInfo saved = new NearbyPreferences(app).getPreferences();
+        assertTrue(saved.isExtScreen());
+        assertEquals("Demo Store - Register 2 - Xy12", saved.getDestName());
+        assertTrue(pos.getTempConnectionInfo().getDestName(), pos.getTempConnectionInfo().getDestName().endsWith(" - Xy12"));
+    }
+
+    /** A second tablet as POS, advertising under the name and taking any screen that asks. */
+    private NearbyApiImpl advertisingPos(String name) {
+        NearbyApiImpl pos = otherTablet();
+        pos.startAdvertising(name, new HostSettingCallback() {
+            @Override
+            public void onReceivedConnection(String extScreenName, String endpointId) {
+                pos.acceptConnection(endpointId);
+            }
+
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+        });
+        return pos;
+    }
+
+    /** A screen tablet's discovery that asks the first POS it finds for a connection. */
+    private static ExtScreenSettingCallback requestingTheHostItFinds(NearbyApiImpl screen) {
+        return new ExtScreenSettingCallback() {
+            @Override
+            public void onHostFound(String name, String endpointId) {
+                screen.requestConnection("Counter", endpointId);
+            }
+
+            @Override
+            public void onHostLost(String endpointId) {
+            }
+
+            @Override
+            public void onConnectionRejected(String endpointId) {
+            }
+
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected() {
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+        };
+    }
+
+    /**
+     * The app's customer screen on the second tablet: ExternalScreenActivity whose presenter talks
+     * over that tablet's Nearby client (this process holds one app, whose own client is the POS's).
+     */
+    private static ExternalScreenActivity screenOn(NearbyApiImpl link) {
+        ActivityController<ExternalScreenActivity> controller = Robolectric.buildActivity(ExternalScreenActivity.class).create();
+        ExternalScreenPresenter presenter = new ExternalScreenPresenter(link, new ExtScreenDataMapperImpl());
+        presenter.setView(controller.get());
+        controller.get().setPresenter(presenter);
+        return controller.start().postCreate(null).resume().visible().get();
     }
 
     /** A view of the dialog shown last (dialog fragments show in their own window). */
