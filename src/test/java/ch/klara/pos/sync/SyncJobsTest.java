@@ -114,7 +114,7 @@ public class SyncJobsTest {
 
         Selling.addArticle(selling, "Drinks", "Espresso");
         payCash(selling);
-        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sale's upload job", () -> ScheduledJobs.runPending("SyncTransactionJob") > 0);
         AppDriver.waitFor("the upload to fail", () -> Boolean.FALSE.equals(ConnectionStatusManager.getInstance().getManager().getValue()));
         assertTrue(core().cartRepo().checkIfExistLocalTransaction().blockingFirst());
         assertEquals(0, sales().size());
@@ -155,7 +155,9 @@ public class SyncJobsTest {
         Selling.open();
         // the PIN screen shown a second, third and fourth time that day schedules the job each time
         for (int login = 2; login <= 4; login++) {
-            AppDriver.selectAgent(AppDriver.startAuthentication(), AppDriver.AGENT);
+            AuthenticationActivity authentication = AppDriver.startAuthentication();
+            AppDriver.selectAgent(authentication, AppDriver.AGENT);
+            AppDriver.waitForFragment(authentication, "LoginFragment");
             assertEquals(1, ScheduledJobs.runPending(SyncDataMax3TimesPerDayJob.TAG));
         }
         assertEquals(3, SyncDataMax3TimesPerDayJob.getCountTimes());
