@@ -5,7 +5,7 @@
  * property epos2.output (default: the app's files folder, else java.io.tmpdir). The last printed
  * receipt stays readable through getLastPrintedReceipt(). connect accepts the targets of the
  * printers in epos2.printers and TCP targets on the loopback address, and refuses others. A pulse
- * opens the drawer, which closes again after epos2.drawerCloseMs milliseconds (default 3000; a
+ * is written as a "[drawer pulse]" line and opens the drawer, which closes again after epos2.drawerCloseMs milliseconds (default 3000; a
  * negative value keeps it open). Listeners are called on a background thread, as the SDK does.
  */
 package com.epson.epos2.printer;
@@ -281,7 +281,10 @@ public class Printer {
         if (!drawerOk || !timeOk) {
             throw new Epos2Exception(Epos2Exception.ERR_PARAM);
         }
-        commands.add(r -> r.pulses++);
+        commands.add(r -> {
+            r.pulses++;
+            r.block("[drawer pulse]");
+        });
     }
 
     public synchronized void addImage(Bitmap data, int x, int y, int width, int height, int color, int mode,

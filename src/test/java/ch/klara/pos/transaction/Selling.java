@@ -9,6 +9,7 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +53,14 @@ final class Selling {
         View products = AppDriver.waitForFragment(activity, "ProductsFragment").getView();
         tap(products, R.id.rv_products, article);
         AppDriver.idle(5);
+    }
+
+    /** Taps the cart's pay button once it shows the total; returns the payment screen. */
+    static View pay(TransactionActivity activity, String total) throws Exception {
+        Button pay = activity.findViewById(R.id.btn_pay);
+        AppDriver.waitFor("the pay button to show " + total, () -> ("Pay " + total).contentEquals(pay.getText()));
+        AppDriver.click(pay);
+        return AppDriver.waitForFragment(activity, "PaymentFragment").getView();
     }
 
     /**
