@@ -244,7 +244,7 @@ public final class BackendStandIn {
         }
         if (c.is("GET", REGISTER + "/transactions/([^/]+)")) {
             JsonObject sale = byId(list(company(c) + "/transactions"), "id", c.g(5));
-            return sale == null ? json(200, error(404, "Transaction not found")) : json(200, envelope(sale));
+            return sale == null ? json(200, error(404, "Transaction not found")) : json(200, envelope(withArticleNames(sale)));
         }
         if (c.is("PUT", REGISTER + "/transactions")) {
             JsonObject request = c.json().getAsJsonObject();
@@ -496,6 +496,17 @@ public final class BackendStandIn {
         JsonObject answer = envelope(JsonNull.INSTANCE);
         answer.addProperty("transactionId", id);
         return answer;
+    }
+
+    /** A sale as it is read back: each item also names its article (the first of the names it was sold under). */
+    private static JsonObject withArticleNames(JsonObject sale) {
+        JsonObject read = sale.deepCopy();
+        for (JsonElement e : array(read, "transactionItems")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonArray names = array(item, "articleNames");
+            if (!item.has("articleName") && names.size() > 0) item.add("articleName", names.get(0).getAsJsonObject().get("name"));
+        }
+        return read;
     }
 
     private void giftCardMove(Call c, JsonObject card, BigDecimal amount, JsonObject sale) {

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Watches the layout of an activity's window and reports, on every layout change, the full
- * height of the window's content and the height left visible above the soft keyboard. The two
- * are equal while no keyboard is shown; their difference is the keyboard's height.
+ * Watches the layout of an activity's window and reports, when either changes, the full height of
+ * the window's content and the height left visible above the soft keyboard. The two are equal
+ * while no keyboard is shown; their difference is the keyboard's height.
  */
 public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -20,6 +20,8 @@ public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutLi
     private final Rect visibleFrame = new Rect();
     private View rootView;
     private KeyboardHeightListener listener;
+    private int reportedFullHeight;
+    private int reportedVisibleHeight;
 
     public KeyboardHeightProvider(Activity activity) {
         this.activity = activity;
@@ -56,6 +58,13 @@ public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutLi
         if (fullHeight <= 0 || visibleHeight <= 0) {
             return;
         }
-        listener.onKeyboardHeightChanged(fullHeight, Math.min(visibleHeight, fullHeight));
+        visibleHeight = Math.min(visibleHeight, fullHeight);
+        // A listener that lays out again on each report would otherwise be called without end.
+        if (fullHeight == reportedFullHeight && visibleHeight == reportedVisibleHeight) {
+            return;
+        }
+        reportedFullHeight = fullHeight;
+        reportedVisibleHeight = visibleHeight;
+        listener.onKeyboardHeightChanged(fullHeight, visibleHeight);
     }
 }

@@ -9,6 +9,6 @@ import lombok.Setter;
 public class Email implements Serializable {
 
     private String emailAddress;
-    private EmailVariation variation;
+    private EmailVariation variation = EmailVariation.PRIVATE;
     private String variationString;
 }

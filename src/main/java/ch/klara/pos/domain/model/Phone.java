@@ -9,6 +9,6 @@ import lombok.Setter;
 public class Phone implements Serializable {
 
     private String phoneNumber;
-    private PhoneVariations variation;
+    private PhoneVariations variation = PhoneVariations.MOBILE;
     private String variationString;
 }

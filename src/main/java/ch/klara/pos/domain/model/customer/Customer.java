@@ -57,12 +57,13 @@ public class Customer implements Serializable {
 
     /**
      * A customer that exists only on the create form: it has a placeholder name and the type of the
-     * list filter it was created under.
+     * list filter it was created under, and is NEW until the server has it.
      */
     public Customer(String name, int customerType) {
         this.name = name;
         this.customerType = customerType;
         this.tempForCreating = true;
+        this.customerSyncStatus = CustomerSyncStatus.NEW;
     }
 
     /**

@@ -1,8 +1,8 @@
 package ch.klara.pos.domain.model.customer;
 
 /**
- * Sync state of a local customer; stored by constant name.
+ * Sync state of a local customer; stored by constant name. NEW: created here, not yet on the server.
  */
 public enum CustomerSyncStatus {
-    SUCCESS, EDIT
+    NEW, SUCCESS, EDIT
 }

@@ -115,8 +115,8 @@ public class MyTableView {
         }
 
         Email finalEmail = email;
-        // This throws if getVariation() returns null, so the ordinal null check below is never
-        // reached for a null variation.
+        // A new Email's variation is PRIVATE; a null one (a stored type the mapper does not know)
+        // would throw here.
         if (email.getVariation().equals(EmailVariation.UNKNOWN)) {
             // A row with an unknown type shows only the text label and a disabled spinner. Its
             // content field is never filled, so reading it back gives an empty address and
