@@ -18,6 +18,7 @@ import ch.klara.pos.R;
 import ch.klara.pos.screens.transaction.TransactionActivity;
 
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputDevice;
 import org.robolectric.shadows.ShadowInputEvent;
 
@@ -95,6 +96,13 @@ final class Selling {
             return list.getChildCount() > 0;
         });
         return list.getChildAt(0);
+    }
+
+    /** Runs the main looper until the latest dialog is one of the given class and showing. */
+    static <D extends android.app.Dialog> D dialog(Class<D> type) throws Exception {
+        AppDriver.waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
+                && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
     }
 
     static String text(View screen, int id) {

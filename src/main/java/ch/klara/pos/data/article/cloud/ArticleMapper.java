@@ -48,6 +48,7 @@ public interface ArticleMapper {
     @Mapping(target = "vats", ignore = true)
     @Mapping(target = "filters", ignore = true)
     @Mapping(target = "categories", ignore = true)
+    @Mapping(target = "currentPrice", source = "currentPrice.price")
     ArticleEntity toArticleEntity(ArticleDto articleDto);
 
     /**

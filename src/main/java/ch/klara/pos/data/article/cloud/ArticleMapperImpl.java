@@ -68,8 +68,7 @@ public class ArticleMapperImpl implements ArticleMapper {
         articleEntity.setNameDe( articleDto.getNameDe() );
         articleEntity.setNameIt( articleDto.getNameIt() );
         articleEntity.setNameFr( articleDto.getNameFr() );
-        // The price helper returns null for a null price, otherwise a new wrapper that takes no
-        // values from the DTO.
+        // The price helper returns null for a null price, otherwise the DTO's price.
         articleEntity.setCurrentPrice( articlePriceDtoToBigDecimalWrapper( articleDto.getCurrentPrice() ) );
         articleEntity.setThumbnail( articleDto.getThumbnail() );
         articleEntity.setEan( articleDto.getEan() );
@@ -264,14 +263,14 @@ public class ArticleMapperImpl implements ArticleMapper {
     }
 
     /**
-     * Only null-ness carries over from the price DTO: a non-null price yields an empty wrapper.
+     * The article's current price is the price DTO's price; a null DTO or price gives null.
      */
     protected BigDecimalWrapper articlePriceDtoToBigDecimalWrapper(ArticlePriceDto articlePriceDto) {
         if ( articlePriceDto == null ) {
             return null;
         }
 
-        BigDecimalWrapper bigDecimalWrapper = new BigDecimalWrapper();
+        BigDecimalWrapper bigDecimalWrapper = BigDecimalWrapper.from( articlePriceDto.getPrice() );
 
         return bigDecimalWrapper;
     }

@@ -1,0 +1,101 @@
+package ch.klara.pos.transaction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Button;
+
+import ch.klara.pos.AppDriver;
+import ch.klara.pos.R;
+import ch.klara.pos.screens.authen.LoginActivity;
+import ch.klara.pos.screens.authen.authentication.AuthenticationActivity;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+import ch.klara.pos.screens.transaction.header.dialog.HeaderEditUserDialog;
+import ch.klara.pos.screens.transaction.variants.VariantsDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.backend.BackendStandIn;
+
+/**
+ * More jobs of the selling screen (issue 9) from the app's start, on the backend stand-in's
+ * catalogue: "Tea" in "Drinks" comes in two sizes, small at the article's 3.50 and large at its
+ * own 4.80 (VAT 8.1 %).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class SellingMoreTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void aVariantPickedInItsDialogIsSoldAtItsOwnPrice() throws Exception {
+        TransactionActivity activity = Selling.open();
+
+        Selling.addArticle(activity, "Drinks", "Tea");
+        Dialog variants = Selling.dialog(VariantsDialog.class);
+        View sizes = variants.getWindow().getDecorView();
+        AppDriver.row(sizes, R.id.rv_variants, "CHF 3.50");
+        Selling.tap(sizes, R.id.rv_variants, "Large");
+
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        View tea = AppDriver.row(cart, R.id.rv_list_product, "Tea");
+        assertEquals("Large", Selling.text(tea, R.id.tv_option_value));
+        assertEquals("Pay 4.80", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
+        // 4.80 * 8.1 / 108.1 = 0.36
+        assertEquals("VAT 8.10: 0.36", Selling.text(tea, R.id.tv_product_vat_info));
+        AppDriver.screenshot(activity, "selling-variant-in-cart.png");
+    }
+
+    @Test
+    public void theCartIsKeptAsATemporaryCartAndRestoredAfterARestart() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.iv_plus));
+        assertEquals("Pay 10.90", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
+
+        // the agent logs out (the PIN screen) and leaves it for the sign-in screen; the app is then
+        // started again from its launcher
+        AppDriver.click(activity.findViewById(R.id.ivSaleAgentProfile));
+        AppDriver.click(Selling.dialog(HeaderEditUserDialog.class).findViewById(R.id.btn_header_edit_user_logout));
+        AppDriver.startNext(LoginActivity.class).onBackPressed();
+        AppDriver.nextStarted(AuthenticationActivity.class);
+        AuthenticationActivity start = AppDriver.startAuthentication();
+        View agent = AppDriver.row(AppDriver.waitForFragment(start, "SelectUserFragment").getView(),
+                R.id.recyclerView_selectuser_list_user, AppDriver.AGENT);
+        assertEquals("the agent's kept sale is marked", View.VISIBLE, agent.findViewById(R.id.iv_temporary_indicator).getVisibility());
+        AppDriver.selectAgent(start, AppDriver.AGENT);
+        AppDriver.typePin(start, AppDriver.AGENT_PIN);
+        TransactionActivity again = AppDriver.startNext(TransactionActivity.class);
+
+        View restored = AppDriver.waitForFragment(again, "CartsFragment").getView();
+        Button pay = restored.findViewById(R.id.btn_pay);
+        AppDriver.waitFor("the restored total", () -> "Pay 10.90".contentEquals(pay.getText()));
+        View espresso = AppDriver.row(restored, R.id.rv_list_product, "Espresso");
+        assertEquals("2", Selling.text(espresso, R.id.tv_quantity));
+        assertEquals("VAT 8.10: 0.63", Selling.text(espresso, R.id.tv_product_vat_info));
+        assertEquals("VAT 2.60: 0.06", Selling.text(AppDriver.row(restored, R.id.rv_list_product, "Mineral water 0.5 l"),
+                R.id.tv_product_vat_info));
+        AppDriver.screenshot(again, "selling-restored-cart.png");
+    }
+}
