@@ -98,4 +98,44 @@ public class SellingMoreTest {
                 R.id.tv_product_vat_info));
         AppDriver.screenshot(again, "selling-restored-cart.png");
     }
+
+    @Test
+    public void discountsOnAnItemAndOnTheTotalLowerTheTotalAndItsVat() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Button pay = cart.findViewById(R.id.btn_pay);
+
+        // 10 % off the espresso on the discount numpad, digits typed from the right: 10.00
+        AppDriver.click(cart.findViewById(R.id.iv_discount));
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.tv_add_discount));
+        View numpad = AppDriver.waitForFragment(activity, "DiscountNumpadFragment").getView();
+        for (int key : new int[]{R.id.btnNumber_1, R.id.btnNumber_0, R.id.btnNumber_0, R.id.btnNumber_0}) {
+            AppDriver.click(numpad.findViewById(key));
+        }
+        AppDriver.click(numpad.findViewById(R.id.btn_numpad_save));
+
+        // 0.42 off, rounded up to the next 0.05: 3.75 with VAT 8.1 % of 0.28
+        View espresso = AppDriver.row(cart, R.id.rv_list_product, "Espresso");
+        assertEquals("Discount: 10.00% (0.45)", Selling.text(espresso, R.id.tv_article_discount_value));
+        assertEquals("VAT 8.10: 0.28", Selling.text(espresso, R.id.tv_product_vat_info));
+        assertEquals("Pay 6.25", pay.getText().toString());
+        AppDriver.screenshot(activity, "selling-discount.png");
+
+        // 1.00 off the total at the payment: 16 %, spread over the items' VAT
+        AppDriver.click(pay);
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+        AppDriver.click(payment.findViewById(R.id.tv_payment_tool_bar_add_discount));
+        AppDriver.click(payment.findViewById(R.id.iv_payment_tool_bar_btn_discount_absolute));
+        for (int key : new int[]{R.id.btnNumber_1, R.id.btnNumber_0, R.id.btnNumber_0}) {
+            AppDriver.click(payment.findViewById(key));
+        }
+        assertEquals("16.00%", Selling.text(payment, R.id.tv_payment_money_tool_bar_discount_amount));
+        assertEquals("5.25", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+        // 3.15 * 8.1 / 108.1 = 0.24, 2.10 * 2.6 / 102.6 = 0.05
+        assertEquals("VAT 8.10: 0.24", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
+        assertEquals("VAT 2.60: 0.05", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Mineral water 0.5 l"),
+                R.id.tv_product_vat_info));
+    }
 }
