@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
@@ -137,5 +140,39 @@ public class SellingMoreTest {
         assertEquals("VAT 8.10: 0.24", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
         assertEquals("VAT 2.60: 0.05", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Mineral water 0.5 l"),
                 R.id.tv_product_vat_info));
+    }
+
+    @Test
+    public void aSaleParkedWithANoteIsRetrievedIntoTheCart() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Button pay = cart.findViewById(R.id.btn_pay);
+        RecyclerView items = cart.findViewById(R.id.rv_list_product);
+
+        AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
+        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_park_sale));
+        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartDialogFragment").getView().findViewById(R.id.btn_button_bar_primary));
+        View park = AppDriver.waitForFragment(activity, "ParkSaleFragment").getView();
+        ((EditText) park.findViewById(R.id.et_park_sale_note_input)).setText("Table 4, pays later");
+        AppDriver.click(park.findViewById(R.id.btn_button_bar_primary));
+        AppDriver.waitFor("the sale parked", () -> cart.findViewById(R.id.ll_park_sale_succeeded).isShown());
+        assertEquals(0, items.getAdapter().getItemCount());
+        assertEquals("Pay 0.00", pay.getText().toString());
+
+        AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
+        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_retrieve_sale));
+        View retrieve = AppDriver.waitForFragment(activity, "RetrieveSaleFragment").getView();
+        assertEquals("6.70", Selling.text(AppDriver.row(retrieve, R.id.rv_park_sales, "Table 4, pays later"), R.id.tv_retrieve_sale_price));
+        Selling.tap(retrieve, R.id.rv_park_sales, "Table 4, pays later");
+        AppDriver.screenshot(activity, "selling-retrieve.png");
+        AppDriver.click(retrieve.findViewById(R.id.tv_retrieve));
+        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartDialogFragment").getView().findViewById(R.id.btn_button_bar_primary));
+
+        AppDriver.waitFor("the retrieved sale", () -> !cart.findViewById(R.id.tv_preview_mode_retrieve_sale).isShown());
+        assertEquals("Pay 6.70", pay.getText().toString());
+        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals("VAT 8.10: 0.31", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Watches the layout of an activity's window and reports, on every layout change, the full
+ * Watches the layout of an activity's window and reports, whenever they change, the full
  * height of the window's content and the height left visible above the soft keyboard. The two
  * are equal while no keyboard is shown; their difference is the keyboard's height.
  */
@@ -20,6 +20,8 @@ public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutLi
     private final Rect visibleFrame = new Rect();
     private View rootView;
     private KeyboardHeightListener listener;
+    private int reportedFull;
+    private int reportedVisible;
 
     public KeyboardHeightProvider(Activity activity) {
         this.activity = activity;
@@ -56,6 +58,13 @@ public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutLi
         if (fullHeight <= 0 || visibleHeight <= 0) {
             return;
         }
-        listener.onKeyboardHeightChanged(fullHeight, Math.min(visibleHeight, fullHeight));
+        visibleHeight = Math.min(visibleHeight, fullHeight);
+        // Only a change is reported: a listener that lays the window out again must not be told anew.
+        if (fullHeight == reportedFull && visibleHeight == reportedVisible) {
+            return;
+        }
+        reportedFull = fullHeight;
+        reportedVisible = visibleHeight;
+        listener.onKeyboardHeightChanged(fullHeight, visibleHeight);
     }
 }
