@@ -1,16 +1,20 @@
 package ch.klara.pos.transaction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
+import ch.klara.pos.base.AccountManager;
+import ch.klara.pos.screens.customers.CustomerActivity;
 import ch.klara.pos.screens.authen.LoginActivity;
 import ch.klara.pos.screens.authen.authentication.AuthenticationActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
@@ -174,5 +178,28 @@ public class SellingMoreTest {
         assertEquals("Pay 6.70", pay.getText().toString());
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals("VAT 8.10: 0.31", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
+    }
+
+    @Test
+    public void aCustomerPickedAtThePaymentIsTheSalesCustomer() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+
+        // the synced customer Erika Beispiel, picked in the customer list and taken into the sale
+        AppDriver.click(payment.findViewById(R.id.iv_payment_tool_bar_btn_search_customer));
+        CustomerActivity customers = AppDriver.startNext(CustomerActivity.class);
+        AppDriver.click(AppDriver.row(customers, R.id.recyclerView_customer_list_customer, "Erika Beispiel"));
+        AppDriver.waitFor("the customer overview", () -> customers.findViewById(R.id.cb_overview_select_customer) != null
+                && customers.findViewById(R.id.cb_overview_select_customer).isShown());
+        AppDriver.click(customers.findViewById(R.id.cb_overview_select_customer));
+        assertTrue("back to the sale", customers.isFinishing());
+
+        AppDriver.waitFor("the customer on the payment", () -> "Erika Beispiel".contentEquals(
+                ((TextView) payment.findViewById(R.id.tv_payment_tool_bar_customer_name)).getText()));
+        assertEquals("Erika Beispiel", Selling.text(activity.findViewById(R.id.frameLayout_transaction_header), R.id.tv_header_customer_name));
+        assertEquals(111L, AccountManager.Companion.getInstance().getSelectedCustomer().getCustomerId());
+        AppDriver.screenshot(activity, "selling-customer.png");
     }
 }
