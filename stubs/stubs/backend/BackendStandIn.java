@@ -7,7 +7,7 @@
  * tenant call must carry that token, POSTs store, PUTs and DELETEs change the store, GETs read it
  * back (with the ids / time / paging filters the app sends). Sales are kept per company, gift-card
  * balances follow the sales and redemptions, uploaded logs are kept. The subscription list is empty
- * unless a caller adds a widget with subscribe(...).
+ * unless a caller adds a widget with subscribe(...); appointments are booked with book(...).
  *
  * The app reaches it through the system property luz.base.host (see RetrofitConfig), e.g.
  * -Dluz.base.host=http://127.0.0.1:8765. Start alone: java stubs.backend.BackendStandIn [port].
@@ -112,6 +112,11 @@ public final class BackendStandIn {
     /** Subscribes the company to a widget (e.g. "INVENTORY", "BOOKING2"); only tests call this. */
     public synchronized void subscribe(String tenantId, String companyId, String widget) {
         list(tenantId + "/companies/" + companyId + "/subscriptions").add(widget);
+    }
+
+    /** Books an appointment of the company, as the online booking widget does; only tests call this. */
+    public synchronized void book(String tenantId, String companyId, JsonObject appointment) {
+        list(tenantId + "/companies/" + companyId + "/appointments").add(appointment);
     }
 
     /** What the store holds under a resource path, e.g. "t/companies/1/transactions". */
@@ -433,11 +438,11 @@ public final class BackendStandIn {
             list(company(c) + "/logs").add(log);
             return empty(200);
         }
+        if (c.is("GET", B + "/subscriptions")) return json(200, list(company(c) + "/subscriptions"));
         if (c.is("GET", B + "/(.+)")) {
             // stores, cash-registers, cash-accounts, bank-accounts, categories, filters,
-            // company-vats, subscriptions, version/release-tag: as held (time / paging if asked)
+            // company-vats, version/release-tag: as held (time / paging if asked)
             JsonElement held = store.get(company(c) + "/" + c.g(3));
-            if (held == null && c.g(3).equals("subscriptions")) held = list(company(c) + "/subscriptions");
             if (held == null) return json(404, error(404, "Not found"));
             return json(200, held.isJsonArray() ? page(held.getAsJsonArray(), c, "maxResult") : held);
         }

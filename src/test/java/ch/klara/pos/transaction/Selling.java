@@ -98,6 +98,12 @@ final class Selling {
         return list.getChildAt(0);
     }
 
+    /** Runs the main looper until the cart's pay button shows the text, e.g. "Pay 6.70". */
+    static void waitForPay(View cart, String text) throws Exception {
+        TextView pay = cart.findViewById(R.id.btn_pay);
+        AppDriver.waitFor("\"" + text + "\"", () -> text.contentEquals(pay.getText()));
+    }
+
     /** Runs the main looper until the latest dialog is one of the given class and showing. */
     static <D extends android.app.Dialog> D dialog(Class<D> type) throws Exception {
         AppDriver.waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())

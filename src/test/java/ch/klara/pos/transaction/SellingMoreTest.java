@@ -14,12 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.base.AccountManager;
-import ch.klara.pos.screens.customers.CustomerActivity;
 import ch.klara.pos.screens.authen.LoginActivity;
 import ch.klara.pos.screens.authen.authentication.AuthenticationActivity;
+import ch.klara.pos.screens.customers.CustomerActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
 import ch.klara.pos.screens.transaction.header.dialog.HeaderEditUserDialog;
 import ch.klara.pos.screens.transaction.variants.VariantsDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,8 +39,9 @@ import stubs.backend.BackendStandIn;
 
 /**
  * More jobs of the selling screen (issue 9) from the app's start, on the backend stand-in's
- * catalogue: "Tea" in "Drinks" comes in two sizes, small at the article's 3.50 and large at its
- * own 4.80 (VAT 8.1 %).
+ * catalogue: besides mineral water 2.50 (VAT 2.6 %) and espresso 4.20 (VAT 8.1 %), "Drinks" holds
+ * "Tea" in two sizes, small at the article's 3.50 and large at its own 4.80, and the service
+ * "Coffee tasting" 15.00 (both VAT 8.1 %); the customer Erika Beispiel is synced.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,9 +71,9 @@ public class SellingMoreTest {
         Selling.tap(sizes, R.id.rv_variants, "Large");
 
         View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, "Pay 4.80");
         View tea = AppDriver.row(cart, R.id.rv_list_product, "Tea");
         assertEquals("Large", Selling.text(tea, R.id.tv_option_value));
-        assertEquals("Pay 4.80", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
         // 4.80 * 8.1 / 108.1 = 0.36
         assertEquals("VAT 8.10: 0.36", Selling.text(tea, R.id.tv_product_vat_info));
         AppDriver.screenshot(activity, "selling-variant-in-cart.png");
@@ -79,13 +86,10 @@ public class SellingMoreTest {
         Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
         View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
         AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.iv_plus));
-        assertEquals("Pay 10.90", ((Button) cart.findViewById(R.id.btn_pay)).getText().toString());
+        Selling.waitForPay(cart, "Pay 10.90");
 
-        // the agent logs out (the PIN screen) and leaves it for the sign-in screen; the app is then
-        // started again from its launcher
-        AppDriver.click(activity.findViewById(R.id.ivSaleAgentProfile));
-        AppDriver.click(Selling.dialog(HeaderEditUserDialog.class).findViewById(R.id.btn_header_edit_user_logout));
-        AppDriver.startNext(LoginActivity.class).onBackPressed();
+        // the agent logs out; the app is then started again from its launcher
+        logOut(activity);
         AppDriver.nextStarted(AuthenticationActivity.class);
         AuthenticationActivity start = AppDriver.startAuthentication();
         View agent = AppDriver.row(AppDriver.waitForFragment(start, "SelectUserFragment").getView(),
@@ -96,8 +100,7 @@ public class SellingMoreTest {
         TransactionActivity again = AppDriver.startNext(TransactionActivity.class);
 
         View restored = AppDriver.waitForFragment(again, "CartsFragment").getView();
-        Button pay = restored.findViewById(R.id.btn_pay);
-        AppDriver.waitFor("the restored total", () -> "Pay 10.90".contentEquals(pay.getText()));
+        Selling.waitForPay(restored, "Pay 10.90");
         View espresso = AppDriver.row(restored, R.id.rv_list_product, "Espresso");
         assertEquals("2", Selling.text(espresso, R.id.tv_quantity));
         assertEquals("VAT 8.10: 0.63", Selling.text(espresso, R.id.tv_product_vat_info));
@@ -124,10 +127,10 @@ public class SellingMoreTest {
         AppDriver.click(numpad.findViewById(R.id.btn_numpad_save));
 
         // 0.42 off, rounded up to the next 0.05: 3.75 with VAT 8.1 % of 0.28
+        Selling.waitForPay(cart, "Pay 6.25");
         View espresso = AppDriver.row(cart, R.id.rv_list_product, "Espresso");
         assertEquals("Discount: 10.00% (0.45)", Selling.text(espresso, R.id.tv_article_discount_value));
         assertEquals("VAT 8.10: 0.28", Selling.text(espresso, R.id.tv_product_vat_info));
-        assertEquals("Pay 6.25", pay.getText().toString());
         AppDriver.screenshot(activity, "selling-discount.png");
 
         // 1.00 off the total at the payment: 16 %, spread over the items' VAT
@@ -138,8 +141,9 @@ public class SellingMoreTest {
         for (int key : new int[]{R.id.btnNumber_1, R.id.btnNumber_0, R.id.btnNumber_0}) {
             AppDriver.click(payment.findViewById(key));
         }
+        TextView toPay = payment.findViewById(R.id.tv_payment_money_tool_bar_to_pay_value);
+        AppDriver.waitFor("5.25 to pay", () -> "5.25".contentEquals(toPay.getText()));
         assertEquals("16.00%", Selling.text(payment, R.id.tv_payment_money_tool_bar_discount_amount));
-        assertEquals("5.25", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
         // 3.15 * 8.1 / 108.1 = 0.24, 2.10 * 2.6 / 102.6 = 0.05
         assertEquals("VAT 8.10: 0.24", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
         assertEquals("VAT 2.60: 0.05", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Mineral water 0.5 l"),
@@ -152,7 +156,6 @@ public class SellingMoreTest {
         Selling.addArticle(activity, "Drinks", "Espresso");
         Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
         View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
-        Button pay = cart.findViewById(R.id.btn_pay);
         RecyclerView items = cart.findViewById(R.id.rv_list_product);
 
         AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
@@ -162,8 +165,8 @@ public class SellingMoreTest {
         ((EditText) park.findViewById(R.id.et_park_sale_note_input)).setText("Table 4, pays later");
         AppDriver.click(park.findViewById(R.id.btn_button_bar_primary));
         AppDriver.waitFor("the sale parked", () -> cart.findViewById(R.id.ll_park_sale_succeeded).isShown());
+        Selling.waitForPay(cart, "Pay 0.00");
         assertEquals(0, items.getAdapter().getItemCount());
-        assertEquals("Pay 0.00", pay.getText().toString());
 
         AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
         AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_retrieve_sale));
@@ -175,7 +178,7 @@ public class SellingMoreTest {
         AppDriver.click(AppDriver.waitForFragment(activity, "EditCartDialogFragment").getView().findViewById(R.id.btn_button_bar_primary));
 
         AppDriver.waitFor("the retrieved sale", () -> !cart.findViewById(R.id.tv_preview_mode_retrieve_sale).isShown());
-        assertEquals("Pay 6.70", pay.getText().toString());
+        Selling.waitForPay(cart, "Pay 6.70");
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals("VAT 8.10: 0.31", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
     }
@@ -184,6 +187,7 @@ public class SellingMoreTest {
     public void aCustomerPickedAtThePaymentIsTheSalesCustomer() throws Exception {
         TransactionActivity activity = Selling.open();
         Selling.addArticle(activity, "Drinks", "Espresso");
+        Selling.waitForPay(AppDriver.waitForFragment(activity, "CartsFragment").getView(), "Pay 4.20");
         AppDriver.click(activity.findViewById(R.id.btn_pay));
         View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
 
@@ -201,5 +205,74 @@ public class SellingMoreTest {
         assertEquals("Erika Beispiel", Selling.text(activity.findViewById(R.id.frameLayout_transaction_header), R.id.tv_header_customer_name));
         assertEquals(111L, AccountManager.Companion.getInstance().getSelectedCustomer().getCustomerId());
         AppDriver.screenshot(activity, "selling-customer.png");
+    }
+
+    @Test
+    public void aBookedAppointmentIsSoldFromTheGridWithItsCustomer() throws Exception {
+        // the booking widget is subscribed; Erika Beispiel booked a coffee tasting (15.00) in half an hour
+        backend.subscribe("tenant-demo", "1", "BOOKING2");
+        LocalDateTime start = LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0);
+        backend.book("tenant-demo", "1", appointment(start, "Erika Beispiel", 111, 75));
+        TransactionActivity first = Selling.open();
+        // the first login's company sync reads the subscription; the booked day comes with the
+        // catalogue sync of the next login
+        TransactionActivity activity = signInAgain(first);
+        ScheduledJobs.runPending();
+        View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
+        View booked = AppDriver.row(main, R.id.recyclerView_category_full_categories, "Erika Beispiel");
+        assertEquals("Coffee tasting", Selling.text(booked, R.id.textView_service_count));
+        AppDriver.screenshot(activity, "selling-appointment.png");
+
+        AppDriver.click(booked);
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, "Pay 15.00");
+        // 15.00 * 8.1 / 108.1 = 1.12
+        assertEquals("VAT 8.10: 1.12", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Coffee tasting"), R.id.tv_product_vat_info));
+        AppDriver.waitFor("the appointment's customer", () -> "Erika Beispiel".contentEquals(
+                ((TextView) activity.findViewById(R.id.tv_header_customer_name)).getText()));
+    }
+
+    /** Logs the agent out on the selling screen and leaves the PIN screen for the sign-in screen. */
+    private static void logOut(TransactionActivity selling) throws Exception {
+        AppDriver.click(selling.findViewById(R.id.ivSaleAgentProfile));
+        AppDriver.click(Selling.dialog(HeaderEditUserDialog.class).findViewById(R.id.btn_header_edit_user_logout));
+        AppDriver.startNext(LoginActivity.class).onBackPressed();
+    }
+
+    /** Logs the agent out and signs in again on the sign-in screen. */
+    private static TransactionActivity signInAgain(TransactionActivity selling) throws Exception {
+        logOut(selling);
+        AuthenticationActivity start = AppDriver.startNext(AuthenticationActivity.class);
+        AppDriver.selectAgent(start, AppDriver.AGENT);
+        AppDriver.typePin(start, AppDriver.AGENT_PIN);
+        return AppDriver.startNext(TransactionActivity.class);
+    }
+
+    /** An appointment as the booking widget keeps it: one service of the given article, done by Anna Muster. */
+    private static JsonObject appointment(LocalDateTime start, String customer, long customerId, long articleId) {
+        DateTimeFormatter hour = DateTimeFormatter.ofPattern("HH:mm:ss");
+        JsonObject resource = new JsonObject();
+        resource.addProperty("id", 161);
+        resource.addProperty("name", "Anna Muster");
+        resource.addProperty("firstName", "Anna");
+        resource.addProperty("lastName", "Muster");
+        resource.addProperty("mainResource", true);
+        resource.addProperty("type", "EMPLOYEE");
+        resource.addProperty("email", "anna@example.org");
+        JsonObject service = new JsonObject();
+        service.addProperty("serviceId", 151);
+        service.addProperty("productId", articleId);
+        service.add("resources", new JsonArray());
+        service.getAsJsonArray("resources").add(resource);
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("id", 141);
+        appointment.addProperty("customerId", customerId);
+        appointment.addProperty("customerName", customer);
+        appointment.addProperty("date", start.toLocalDate().toString());
+        appointment.addProperty("startHour", start.format(hour));
+        appointment.addProperty("endHour", start.plusMinutes(30).format(hour));
+        appointment.add("services", new JsonArray());
+        appointment.getAsJsonArray("services").add(service);
+        return appointment;
     }
 }
