@@ -20,6 +20,7 @@ import ch.klara.pos.screens.transaction.TransactionActivity;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInputDevice;
 import org.robolectric.shadows.ShadowInputEvent;
 
@@ -111,6 +112,19 @@ public final class Selling {
             return list.getChildCount() > 0;
         });
         return list.getChildAt(0);
+    }
+
+    /** Runs the main looper until the cart's pay button shows the text, e.g. "Pay 6.70". */
+    static void waitForPay(View cart, String text) throws Exception {
+        TextView pay = cart.findViewById(R.id.btn_pay);
+        AppDriver.waitFor("\"" + text + "\"", () -> text.contentEquals(pay.getText()));
+    }
+
+    /** Runs the main looper until the latest dialog is one of the given class and showing. */
+    static <D extends android.app.Dialog> D dialog(Class<D> type) throws Exception {
+        AppDriver.waitFor(type.getSimpleName(), () -> type.isInstance(ShadowDialog.getLatestDialog())
+                && ShadowDialog.getLatestDialog().isShowing());
+        return type.cast(ShadowDialog.getLatestDialog());
     }
 
     public static String text(View screen, int id) {
