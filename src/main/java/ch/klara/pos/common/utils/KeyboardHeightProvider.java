@@ -6,9 +6,10 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 /**
- * Watches the layout of an activity's window and reports, on every layout change, the full
+ * Watches the layout of an activity's window and reports, when a layout changes them, the full
  * height of the window's content and the height left visible above the soft keyboard. The two
- * are equal while no keyboard is shown; their difference is the keyboard's height.
+ * are equal while no keyboard is shown; their difference is the keyboard's height. (A listener
+ * that re-applies window flags lays the window out again; the same heights are not reported twice.)
  */
 public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -20,6 +21,7 @@ public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutLi
     private final Rect visibleFrame = new Rect();
     private View rootView;
     private KeyboardHeightListener listener;
+    private int reportedFull, reportedVisible;
 
     public KeyboardHeightProvider(Activity activity) {
         this.activity = activity;
@@ -56,6 +58,12 @@ public class KeyboardHeightProvider implements ViewTreeObserver.OnGlobalLayoutLi
         if (fullHeight <= 0 || visibleHeight <= 0) {
             return;
         }
-        listener.onKeyboardHeightChanged(fullHeight, Math.min(visibleHeight, fullHeight));
+        visibleHeight = Math.min(visibleHeight, fullHeight);
+        if (fullHeight == reportedFull && visibleHeight == reportedVisible) {
+            return;
+        }
+        reportedFull = fullHeight;
+        reportedVisible = visibleHeight;
+        listener.onKeyboardHeightChanged(fullHeight, visibleHeight);
     }
 }

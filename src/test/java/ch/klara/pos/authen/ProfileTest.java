@@ -1,0 +1,108 @@
+package ch.klara.pos.authen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import ch.klara.pos.AppDriver;
+import ch.klara.pos.R;
+import ch.klara.pos.base.AccountManager;
+import ch.klara.pos.screens.saleagent.EditSaleAgentActivity;
+import ch.klara.pos.screens.saleagent.verify.VerifyWithPinCodeDialog;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+import ch.klara.pos.screens.transaction.header.dialog.HeaderEditUserDialog;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendStandIn;
+
+/** The logged-in sale agent edits the own profile from the selling screen's header, confirmed with the PIN. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+public class ProfileTest {
+
+    private static final String NEW_EMAIL = "anna.muster@example.org";
+    private static final String NEW_PIN = "5678";
+
+    private BackendStandIn backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = AppDriver.startBackend();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void emailAndPinAreSavedAfterThePinIsConfirmed() throws Exception {
+        TransactionActivity selling = AppDriver.loginToTransaction();
+        AppDriver.click(selling.findViewById(R.id.ivSaleAgentProfile));
+        AppDriver.waitFor("the agent's menu", () -> ShadowDialog.getLatestDialog() instanceof HeaderEditUserDialog);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(AppDriver.AGENT, text(menu.findViewById(R.id.tv_header_edit_user_name)));
+        AppDriver.click(menu.findViewById(R.id.btn_header_edit_user_edit_profile));
+
+        EditSaleAgentActivity edit = AppDriver.startNext(EditSaleAgentActivity.class);
+        View form = AppDriver.waitForFragment(edit, "EditSaleAgentFragment").getView();
+        assertEquals(AppDriver.AGENT, text(form.findViewById(R.id.tv_sale_agent_name)));
+        EditText email = form.findViewById(R.id.et_email_address);
+        assertEquals("anna@example.org", email.getText().toString());
+        email.setText(NEW_EMAIL);
+        typeDigits(form.findViewById(R.id.keyboardView), NEW_PIN);
+        AppDriver.screenshot(edit, "profile-edit.png");
+        AppDriver.click(form.findViewById(R.id.btn_save));
+
+        // Saving asks for the current PIN first.
+        AppDriver.waitFor("the PIN check", () -> ShadowDialog.getLatestDialog() instanceof VerifyWithPinCodeDialog);
+        Dialog verify = ShadowDialog.getLatestDialog();
+        typeDigits(verify.findViewById(R.id.keyboardView), AppDriver.AGENT_PIN);
+
+        View finish = form.findViewById(R.id.btn_finish);
+        AppDriver.waitFor("the profile saved", () -> finish.getVisibility() == View.VISIBLE);
+        JsonObject agent = storedAgent(41);
+        assertEquals(NEW_EMAIL, agent.get("email").getAsString());
+        assertEquals(NEW_PIN, agent.get("pinCode").getAsString());
+        assertEquals(NEW_EMAIL, AccountManager.Companion.getInstance().getSalesAgent().getEmail());
+        AppDriver.click(finish);
+        assertTrue(edit.isFinishing());
+    }
+
+    private JsonObject storedAgent(long id) {
+        for (JsonElement agent : backend.read("tenant-demo/companies/1/sale-agents").getAsJsonArray()) {
+            if (agent.getAsJsonObject().get("id").getAsLong() == id) return agent.getAsJsonObject();
+        }
+        throw new AssertionError("no sale agent " + id);
+    }
+
+    private static void typeDigits(View keypad, String digits) throws Exception {
+        int[] keys = {R.id.number0, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
+                R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9};
+        for (char digit : digits.toCharArray()) {
+            AppDriver.click(keypad.findViewById(keys[digit - '0']));
+        }
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}
