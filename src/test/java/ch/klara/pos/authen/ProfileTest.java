@@ -2,10 +2,8 @@ package ch.klara.pos.authen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -55,14 +53,7 @@ public class ProfileTest {
 
     @Test
     public void emailAndPinAreSavedAfterThePinIsConfirmed() throws Exception {
-        TransactionActivity selling = AppDriver.loginToTransaction();
-        AppDriver.click(selling.findViewById(R.id.ivSaleAgentProfile));
-        AppDriver.waitFor("the agent's menu", () -> ShadowDialog.getLatestDialog() instanceof HeaderEditUserDialog);
-        Dialog menu = ShadowDialog.getLatestDialog();
-        assertEquals(AppDriver.AGENT, text(menu.findViewById(R.id.tv_header_edit_user_name)));
-        AppDriver.click(menu.findViewById(R.id.btn_header_edit_user_edit_profile));
-
-        EditSaleAgentActivity edit = AppDriver.startNext(EditSaleAgentActivity.class);
+        EditSaleAgentActivity edit = openProfile();
         View form = AppDriver.waitForFragment(edit, "EditSaleAgentFragment").getView();
         assertEquals(AppDriver.AGENT, text(form.findViewById(R.id.tv_sale_agent_name)));
         EditText email = form.findViewById(R.id.et_email_address);
@@ -70,12 +61,9 @@ public class ProfileTest {
         email.setText(NEW_EMAIL);
         typeDigits(form.findViewById(R.id.keyboardView), NEW_PIN);
         AppDriver.screenshot(edit, "profile-edit.png");
-        AppDriver.click(form.findViewById(R.id.btn_save));
 
         // Saving asks for the current PIN first.
-        AppDriver.waitFor("the PIN check", () -> ShadowDialog.getLatestDialog() instanceof VerifyWithPinCodeDialog);
-        Dialog verify = ShadowDialog.getLatestDialog();
-        typeDigits(verify.findViewById(R.id.keyboardView), AppDriver.AGENT_PIN);
+        typeDigits(checkPin(form), AppDriver.AGENT_PIN);
 
         View finish = form.findViewById(R.id.btn_finish);
         AppDriver.waitFor("the profile saved", () -> finish.getVisibility() == View.VISIBLE);
@@ -85,6 +73,38 @@ public class ProfileTest {
         assertEquals(NEW_EMAIL, AccountManager.Companion.getInstance().getSalesAgent().getEmail());
         AppDriver.click(finish);
         assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void aWrongCurrentPinSavesNothing() throws Exception {
+        View form = AppDriver.waitForFragment(openProfile(), "EditSaleAgentFragment").getView();
+        ((EditText) form.findViewById(R.id.et_email_address)).setText(NEW_EMAIL);
+
+        View pinCheck = checkPin(form);
+        typeDigits(pinCheck, "9999");
+
+        View error = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_verify_pincode_error);
+        AppDriver.waitFor("the wrong-PIN error", () -> error.getVisibility() == View.VISIBLE);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("anna@example.org", storedAgent(41).get("email").getAsString());
+    }
+
+    /** From the start to the selling screen, then the agent's menu in the header and Edit profile. */
+    private static EditSaleAgentActivity openProfile() throws Exception {
+        TransactionActivity selling = AppDriver.loginToTransaction();
+        AppDriver.click(selling.findViewById(R.id.ivSaleAgentProfile));
+        AppDriver.waitFor("the agent's menu", () -> ShadowDialog.getLatestDialog() instanceof HeaderEditUserDialog);
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertEquals(AppDriver.AGENT, text(menu.findViewById(R.id.tv_header_edit_user_name)));
+        AppDriver.click(menu.findViewById(R.id.btn_header_edit_user_edit_profile));
+        return AppDriver.startNext(EditSaleAgentActivity.class);
+    }
+
+    /** Taps Save; returns the keypad of the PIN check that opens. */
+    private static View checkPin(View form) throws Exception {
+        AppDriver.click(form.findViewById(R.id.btn_save));
+        AppDriver.waitFor("the PIN check", () -> ShadowDialog.getLatestDialog() instanceof VerifyWithPinCodeDialog);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.keyboardView);
     }
 
     private JsonObject storedAgent(long id) {

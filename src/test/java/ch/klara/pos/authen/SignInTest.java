@@ -2,7 +2,9 @@ package ch.klara.pos.authen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +14,11 @@ import ch.klara.pos.base.AccountManager;
 import ch.klara.pos.common.preferences.PreferencesUtil;
 import ch.klara.pos.data.common.database.AppDatabase;
 import ch.klara.pos.data.saleagent.disk.SaleAgentData;
+import ch.klara.pos.screens.authen.LoginActivity;
 import ch.klara.pos.screens.authen.authentication.AuthenticationActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +90,21 @@ public class SignInTest {
         AppDriver.waitFor("the failure stored", () -> failuresOf(41) == 1);
         assertNull(AccountManager.Companion.getInstance().getSalesAgent());
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The idle timer reads System.currentTimeMillis: instrumented, it follows the looper's clock. */
+    @Test
+    @Config(instrumentedPackages = "ch.klara.pos.timer")
+    public void theLockScreenComesBackAfterTheIdleTimeout() throws Exception {
+        AppDriver.loginToTransaction();
+        // The account's logout time is 15 minutes: a minute before it, the selling screen stays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(14));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1).plusSeconds(2));
+        LoginActivity lock = AppDriver.startNext(LoginActivity.class);
+        AppDriver.typePin(lock, AppDriver.AGENT_PIN);
+        AppDriver.waitFor("the lock screen to close", lock::isFinishing);
     }
 
     private static int failuresOf(long saleAgentId) {
