@@ -79,7 +79,12 @@ final class Selling {
 
     /** Taps the row of the list that shows the text, where the row listens for taps. */
     static void tap(View screen, int listId, String text) throws Exception {
-        View view = withText(AppDriver.row(screen, listId, text), text);
+        tapText(AppDriver.row(screen, listId, text), text);
+    }
+
+    /** Taps the view that shows the text, or the nearest of its parents that listens for taps. */
+    static void tapText(View screen, String text) throws Exception {
+        View view = withText(screen, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -117,7 +122,7 @@ final class Selling {
         return view.getText().toString();
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

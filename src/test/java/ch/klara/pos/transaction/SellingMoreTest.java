@@ -3,7 +3,10 @@ package ch.klara.pos.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.base.AccountManager;
+import ch.klara.pos.domain.model.param.CartItem;
 import ch.klara.pos.screens.authen.LoginActivity;
 import ch.klara.pos.screens.authen.authentication.AuthenticationActivity;
 import ch.klara.pos.screens.customers.CustomerActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
+import ch.klara.pos.screens.transaction.carts.CartsFragment;
 import ch.klara.pos.screens.transaction.header.dialog.HeaderEditUserDialog;
+import ch.klara.pos.screens.transaction.inventory.serialnumber.takingout.TakingOutSerialNumberActivity;
 import ch.klara.pos.screens.transaction.variants.VariantsDialog;
 
 import com.google.gson.JsonArray;
@@ -26,11 +32,13 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -41,7 +49,8 @@ import stubs.backend.BackendStandIn;
  * More jobs of the selling screen (issue 9) from the app's start, on the backend stand-in's
  * catalogue: besides mineral water 2.50 (VAT 2.6 %) and espresso 4.20 (VAT 8.1 %), "Drinks" holds
  * "Tea" in two sizes, small at the article's 3.50 and large at its own 4.80, and the service
- * "Coffee tasting" 15.00 (both VAT 8.1 %); the customer Erika Beispiel is synced.
+ * "Coffee tasting" 15.00 (both VAT 8.1 %); "Books" holds the numbered "Art print" 80.00 (VAT 8.1 %)
+ * sold with a serial number; the customer Erika Beispiel is synced.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -230,6 +239,33 @@ public class SellingMoreTest {
         assertEquals("VAT 8.10: 1.12", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Coffee tasting"), R.id.tv_product_vat_info));
         AppDriver.waitFor("the appointment's customer", () -> "Erika Beispiel".contentEquals(
                 ((TextView) activity.findViewById(R.id.tv_header_customer_name)).getText()));
+    }
+
+    @Test
+    public void aSerialNumberIsPickedWhenAnInventoryArticleIsSold() throws Exception {
+        // the inventory widget is subscribed; the numbered art print (80.00) has two serial
+        // numbers in the register's storage place
+        backend.subscribe("tenant-demo", "1", "INVENTORY");
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Books", "Art print, numbered");
+
+        Intent asked = AppDriver.nextStarted(TakingOutSerialNumberActivity.class);
+        TakingOutSerialNumberActivity serials = Robolectric.buildActivity(TakingOutSerialNumberActivity.class, asked).setup().get();
+        View chips = serials.findViewById(R.id.cv_list_serial_chip);
+        AppDriver.waitFor("the print's serial numbers", () -> Selling.withText(chips, "AP-0001") != null);
+        Selling.tapText(chips, "AP-0002");
+        assertEquals("1 selected", Selling.text(chips, R.id.tv_selected_serial_number));
+        AppDriver.screenshot(serials, "selling-serial-number.png");
+        AppDriver.click(serials.findViewById(R.id.btn_continue));
+        assertTrue(serials.isFinishing());
+        // the picked number goes back to the selling screen
+        shadowOf(activity).receiveResult(asked, shadowOf(serials).getResultCode(), shadowOf(serials).getResultIntent());
+
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, "Pay 80.00");
+        assertEquals("1", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Art print, numbered"), R.id.tv_quantity));
+        CartItem print = ((CartsFragment) AppDriver.waitForFragment(activity, "CartsFragment")).getCartItems().get(0);
+        assertEquals(List.of("AP-0002"), print.getSerialNumbers());
     }
 
     /** Logs the agent out on the selling screen and leaves the PIN screen for the sign-in screen. */
