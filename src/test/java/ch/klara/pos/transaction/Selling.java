@@ -95,7 +95,12 @@ public final class Selling {
 
     /** Taps the row of the list that shows the text, where the row listens for taps. */
     static void tap(View screen, int listId, String text) throws Exception {
-        View view = withText(AppDriver.row(screen, listId, text), text);
+        tapText(AppDriver.row(screen, listId, text), text);
+    }
+
+    /** Taps the view that shows the text, or the nearest of its parents that listens for taps. */
+    static void tapText(View screen, String text) throws Exception {
+        View view = withText(screen, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -133,7 +138,7 @@ public final class Selling {
         return view.getText().toString();
     }
 
-    private static View withText(View view, String text) {
+    static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
