@@ -142,6 +142,8 @@ public final class BackendStandIn {
         Map<String, String> query = new LinkedHashMap<>();
         Map<String, List<String>> queryAll = new LinkedHashMap<>();
         String contentType;
+        /** The Accept-Language header, e.g. "en". */
+        String language;
         byte[] body;
         Matcher m;
 
@@ -178,6 +180,7 @@ public final class BackendStandIn {
             call.method = exchange.getRequestMethod();
             call.path = exchange.getRequestURI().getRawPath().substring(API.length());
             call.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            call.language = String.valueOf(exchange.getRequestHeaders().getFirst("Accept-Language"));
             String rawQuery = exchange.getRequestURI().getRawQuery();
             if (rawQuery != null) parsePairs(rawQuery, call.queryAll).forEach(call.query::put);
             call.body = readAll(exchange.getRequestBody());
@@ -244,7 +247,7 @@ public final class BackendStandIn {
         }
         if (c.is("GET", REGISTER + "/transactions/([^/]+)")) {
             JsonObject sale = byId(list(company(c) + "/transactions"), "id", c.g(5));
-            return sale == null ? json(200, error(404, "Transaction not found")) : json(200, envelope(sale));
+            return sale == null ? json(200, error(404, "Transaction not found")) : json(200, envelope(withArticleName(sale, c.language)));
         }
         if (c.is("PUT", REGISTER + "/transactions")) {
             JsonObject request = c.json().getAsJsonObject();
@@ -498,6 +501,20 @@ public final class BackendStandIn {
         return answer;
     }
 
+    /** A sale's detail: each item's name in the asked language (else English) as articleName. */
+    private static JsonObject withArticleName(JsonObject sale, String language) {
+        JsonObject detail = sale.deepCopy();
+        for (JsonElement e : array(detail, "transactionItems")) {
+            String name = "";
+            for (JsonElement n : array(e.getAsJsonObject(), "articleNames")) {
+                String lang = str(n, "language");
+                if (lang.equalsIgnoreCase(language) || (name.isEmpty() && lang.equals("EN"))) name = str(n, "name");
+            }
+            e.getAsJsonObject().addProperty("articleName", name);
+        }
+        return detail;
+    }
+
     private void giftCardMove(Call c, JsonObject card, BigDecimal amount, JsonObject sale) {
         BigDecimal remaining = decimal(card, "remainingAmount").add(amount);
         card.addProperty("remainingAmount", remaining);
@@ -509,31 +526,70 @@ public final class BackendStandIn {
         list(company(c) + "/gift-card-histories").add(history);
     }
 
+    /**
+     * The register's transactions in the time range, newest first, each with what it adds to the
+     * turnover (a sale's gross total) as "turnOver", the cash in the drawer after it as
+     * "cashBalance" and its cash in/out source as flat fields; totalTurnover sums the sales.
+     */
     private JsonObject transactions(Call c) {
-        long from = c.num("fromDate", Long.MIN_VALUE), to = c.num("toDate", Long.MAX_VALUE);
+        long fromDate = c.num("fromDate", Long.MIN_VALUE), toDate = c.num("toDate", Long.MAX_VALUE);
         String customer = c.query.get("customer");
-        JsonArray found = filter(list(company(c) + "/transactions"), s -> c.g(4).equals(str(s, "cashRegisterId"))
-                && s.get("timestamp").getAsLong() >= from && s.get("timestamp").getAsLong() <= to
-                && (customer == null || customer.equals(str(s, "customerId"))));
-        BigDecimal turnover = BigDecimal.ZERO;
-        for (JsonElement sale : found) turnover = turnover.add(decimal(sale.getAsJsonObject(), "totalGross"));
-        JsonObject answer = envelope(page(found, c, "max"));
+        List<JsonObject> found = new ArrayList<>();
+        BigDecimal cash = BigDecimal.ZERO, turnover = BigDecimal.ZERO;
+        for (JsonElement e : registerTransactions(c)) {
+            JsonObject sale = e.getAsJsonObject().deepCopy();
+            cash = cash.add(cashMoved(sale));
+            boolean isSale = "SALE".equals(str(sale, "transactionType"));
+            sale.addProperty("turnOver", isSale ? decimal(sale, "totalGross") : BigDecimal.ZERO);
+            sale.addProperty("cashBalance", cash);
+            JsonElement source = sale.get("cashInOut");
+            if (source != null && source.isJsonObject()) {
+                JsonObject from = source.getAsJsonObject();
+                String[][] flat = {{"cashInOutType", "", "cashInOutType"}, {"cashTypeBankAccountShortName", "bankAccount", "shortName"},
+                        {"cashTypeCashAccountName", "cashAccount", "name"}, {"cashTypeEmployeeFirstName", "employee", "firstName"},
+                        {"cashTypeEmployeeLastName", "employee", "lastName"}};
+                for (String[] field : flat) {
+                    String value = str(field[1].isEmpty() ? from : from.get(field[1]), field[2]);
+                    if (!value.isEmpty()) sale.addProperty(field[0], value);
+                }
+            }
+            long time = sale.get("timestamp").getAsLong();
+            if (time >= fromDate && time <= toDate && (customer == null || customer.equals(str(sale, "customerId")))) {
+                found.add(0, sale);
+                if (isSale) turnover = turnover.add(decimal(sale, "totalGross"));
+            }
+        }
+        JsonArray newestFirst = new JsonArray();
+        found.forEach(newestFirst::add);
+        JsonObject answer = envelope(page(newestFirst, c, "max"));
         answer.addProperty("totalTurnover", turnover);
         return answer;
+    }
+
+    /** The cash register's transactions, oldest first. */
+    private List<JsonElement> registerTransactions(Call c) {
+        List<JsonElement> sales = new ArrayList<>();
+        filter(list(company(c) + "/transactions"), s -> c.g(4).equals(str(s, "cashRegisterId"))).forEach(sales::add);
+        sales.sort(java.util.Comparator.comparingLong(s -> s.getAsJsonObject().get("timestamp").getAsLong()));
+        return sales;
+    }
+
+    /** Cash a transaction moves into (or out of) the drawer: a cash in/out's total, a sale's cash payments. */
+    private static BigDecimal cashMoved(JsonObject sale) {
+        BigDecimal cash = BigDecimal.ZERO;
+        if (array(sale, "payments").size() == 0 && sale.has("cashInOut") && !sale.get("cashInOut").isJsonNull()) {
+            cash = cash.add(decimal(sale, "totalGross"));
+        }
+        for (JsonElement p : array(sale, "payments")) {
+            if ("CASH".equals(str(p.getAsJsonObject(), "paymentType"))) cash = cash.add(decimal(p.getAsJsonObject(), "amount"));
+        }
+        return cash;
     }
 
     /** Cash in the drawer: cash taken minus change over the register's transactions. */
     private JsonObject cashBalance(Call c) {
         BigDecimal cash = BigDecimal.ZERO;
-        for (JsonElement e : filter(list(company(c) + "/transactions"), s -> c.g(4).equals(str(s, "cashRegisterId")))) {
-            JsonObject sale = e.getAsJsonObject();
-            if (array(sale, "payments").size() == 0 && sale.has("cashInOut") && !sale.get("cashInOut").isJsonNull()) {
-                cash = cash.add(decimal(sale, "totalGross"));
-            }
-            for (JsonElement p : array(sale, "payments")) {
-                if ("CASH".equals(str(p.getAsJsonObject(), "paymentType"))) cash = cash.add(decimal(p.getAsJsonObject(), "amount"));
-            }
-        }
+        for (JsonElement e : registerTransactions(c)) cash = cash.add(cashMoved(e.getAsJsonObject()));
         JsonObject answer = new JsonObject();
         answer.addProperty("cashBalance", cash);
         return answer;

@@ -4,16 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
 import ch.klara.pos.printer.ReceiptPrinterTest;
+import ch.klara.pos.screens.transaction.TransactionActivity;
+import ch.klara.pos.transaction.ScheduledJobs;
+import ch.klara.pos.transaction.Selling;
+import ch.klara.pos.screens.authen.authentication.AuthenticationActivity;
 import ch.klara.pos.screens.dailyreports.CashInOutActivity;
 import ch.klara.pos.common.preferences.PreferencesUtil;
+import ch.klara.pos.data.common.utils.DeviceUuidFactory;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
 import ch.klara.pos.screens.leftmenu.setting.SettingItemToggle;
 import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.TillCheckActivity;
@@ -24,6 +38,13 @@ import ch.klara.pos.screens.leftmenu.dailyjournal.tillcheck.dialogs.KlaraDialogT
 
 import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +82,104 @@ public class BackOfficeTest {
         backend.stop();
         System.clearProperty("epos2.printers");
         System.clearProperty("epos2.drawerCloseMs");
+    }
+
+    private static final String TRANSACTIONS = "tenant-demo/companies/1/transactions";
+    private static final String LOGS = "tenant-demo/companies/1/logs";
+    private static final String PROMOTION = "Every tenth espresso is free";
+
+    /** The selling screen's menu button: the left menu. */
+    private static LeftMenuActivity openMenu(TransactionActivity selling) throws Exception {
+        AppDriver.click(selling.findViewById(R.id.iv_header_hamburger_menu));
+        return AppDriver.startNext(LeftMenuActivity.class);
+    }
+
+    /** The settings, once their delayed loading (cash registers) has run. */
+    private static View openSettings(LeftMenuActivity menu) throws Exception {
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        View settings = AppDriver.waitForFragment(menu, "SettingFragment").getView();
+        pass(500);
+        return settings;
+    }
+
+    /** From the menu's screens back to selling: menu button, then Sales; the menu closes. */
+    private static void backToSelling(LeftMenuActivity menu, View screen) throws Exception {
+        AppDriver.click(screen.findViewById(R.id.btn_hamburger_menu));
+        AppDriver.waitForFragment(menu, "LeftMenuFragment");
+        AppDriver.click(menu.findViewById(R.id.tv_left_menu_sales));
+        pass(500);
+        assertTrue("the menu closes", menu.isFinishing());
+    }
+
+    /** Lets time pass on the main thread's clock, so delayed work (timers, debounced input) runs. */
+    private static void pass(long millis) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        AppDriver.idle(2);
+    }
+
+    /** Sells the "Drinks" articles for cash, a 20 note tendered, and finishes the sale. */
+    private static void sellForCash(TransactionActivity selling, String... articles) throws Exception {
+        for (String article : articles) {
+            Selling.addArticle(selling, "Drinks", article);
+        }
+        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
+        AppDriver.click(payment.findViewById(R.id.btnNumber_20));
+        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        View completed = AppDriver.waitForFragment(selling, "PaymentCompletedDialog").getView();
+        AppDriver.click(completed.findViewById(R.id.btn_dialog_payment_completed_finish));
+    }
+
+    /** Runs the scheduled sale sync until the stand-in holds the sales and none is left only on the device. */
+    private void syncSales(TransactionActivity selling, int sales) throws Exception {
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sales on the stand-in", () -> backend.read(TRANSACTIONS).getAsJsonArray().size() == sales
+                && count(selling, "TRANSACTION_LOCAL") == 0);
+    }
+
+    /** Rows of the app's database table. */
+    private static int count(android.content.Context context, String table) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("luz").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT COUNT(*) FROM " + table, null)) {
+            rows.moveToFirst();
+            return rows.getInt(0);
+        }
+    }
+
+    /** The journal's rows as "total|VAT|turnover|cash balance", top down. */
+    private static List<String> journalRows(View journal) {
+        RecyclerView list = journal.findViewById(R.id.rv_daily_journal);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(Selling.text(row, R.id.tv_item_journal_total) + "|" + Selling.text(row, R.id.tv_item_journal_vat)
+                    + "|" + Selling.text(row, R.id.tv_item_daily_journal_turnover)
+                    + "|" + Selling.text(row, R.id.tv_item_daily_journal_cash_balance));
+        }
+        return rows;
+    }
+
+    private static Dialog openFilter(View journal) throws Exception {
+        AppDriver.click(journal.findViewById(R.id.btn_daily_journal_filter));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps the radio button (which checks it; it has no click listener of its own). */
+    private static void choose(View radio) throws Exception {
+        radio.performClick();
+        AppDriver.idle(2);
+        assertTrue(((android.widget.RadioButton) radio).isChecked());
+    }
+
+    /** Taps the date field and sets the date in the date picker it opens. */
+    private static void pickDate(View field, int year, int month, int day) throws Exception {
+        AppDriver.click(field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        AppDriver.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     /** From the settings (where the printer was set up): the menu button, then the daily journal. */
@@ -195,6 +314,196 @@ public class BackOfficeTest {
         assertFalse(PreferencesUtil.getInstance().getBooleanValue("TEST_MODE", false));
         assertFalse(testMode.isChecked());
         assertTrue(menu.findViewById(R.id.view_test_mode_indicator).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void dailyJournalListsTheSalesMadeBeforeWithTheirTotalsAndFilters() throws Exception {
+        TransactionActivity selling = Selling.open();
+        sellForCash(selling, "Mineral water 0.5 l", "Espresso");
+        sellForCash(selling, "Espresso");
+        syncSales(selling, 2);
+        LeftMenuActivity menu = openMenu(selling);
+        AppDriver.click(menu.findViewById(R.id.tv_left_menu_daily_journal));
+        View journal = AppDriver.waitForFragment(menu, "DailyJournalFragment").getView();
+
+        // Newest first: total, VAT, the day's turnover and the cash in the drawer after each sale.
+        AppDriver.row(journal, R.id.rv_daily_journal, "4.20");
+        assertEquals(List.of("4.20|0.31|10.90|10.90", "6.70|0.37|6.70|6.70"), journalRows(journal));
+        AppDriver.screenshot(menu, "journal-sales.png");
+
+        // A month of last year holds no sale.
+        Calendar lastYear = Calendar.getInstance();
+        lastYear.add(Calendar.YEAR, -1);
+        int year = lastYear.get(Calendar.YEAR);
+        Dialog filter = openFilter(journal);
+        choose(filter.findViewById(R.id.radioButton_journal_filter_custom));
+        pickDate(filter.findViewById(R.id.tv_journal_filter_from_date), year, Calendar.JANUARY, 1);
+        pickDate(filter.findViewById(R.id.tv_journal_filter_to_date), year, Calendar.JANUARY, 31);
+        AppDriver.click(filter.findViewById(R.id.btn_journal_filter_save));
+        AppDriver.waitFor("the empty journal", () -> journal.findViewById(R.id.view_daily_journal_no_data).isShown());
+        assertEquals(List.of(), journalRows(journal));
+        assertEquals("01.01." + year + " - 31.01." + year,
+                ((TextView) journal.findViewById(R.id.btn_daily_journal_filter)).getText().toString());
+
+        // Today: both sales again.
+        filter = openFilter(journal);
+        choose(filter.findViewById(R.id.radioButton_journal_filter_today));
+        AppDriver.click(filter.findViewById(R.id.btn_journal_filter_save));
+        AppDriver.row(journal, R.id.rv_daily_journal, "4.20");
+        assertEquals(2, journalRows(journal).size());
+    }
+
+    @Test
+    public void journalDetailReprintsTheSaleWithTheReceiptPromotionText() throws Exception {
+        // The drawer that the cash payment opens closes again by itself (after 3 s).
+        System.clearProperty("epos2.drawerCloseMs");
+        TransactionActivity selling = Selling.open();
+        LeftMenuActivity menu = ReceiptPrinterTest.setUpPrinter(openMenu(selling));
+        // Without a text yet, the switch opens the editor.
+        SettingItemToggle promotion = menu.findViewById(R.id.rl_setting_receipt_text);
+        AppDriver.click(promotion.findViewById(R.id.toggleButton_setting));
+        View editor = AppDriver.waitForFragment(menu, "SettingReceiptPromotionDialog").getView();
+        ((EditText) editor.findViewById(R.id.et_promotion_text)).setText(PROMOTION);
+        AppDriver.click(editor.findViewById(R.id.btn_button_bar_primary));
+        assertTrue(promotion.isChecked());
+        backToSelling(menu, AppDriver.waitForFragment(menu, "SettingFragment").getView());
+
+        sellForCash(selling, "Espresso");
+        syncSales(selling, 1);
+        menu = openMenu(selling);
+        AppDriver.click(menu.findViewById(R.id.tv_left_menu_daily_journal));
+        View journal = AppDriver.waitForFragment(menu, "DailyJournalFragment").getView();
+        AppDriver.click(AppDriver.row(journal, R.id.rv_daily_journal, "4.20"));
+        View detail = AppDriver.waitForFragment(menu, "DailyJournalDetailFragment").getView();
+        AppDriver.row(detail, R.id.rv_list_transaction_item, "Espresso");
+        AppDriver.screenshot(menu, "journal-detail.png");
+
+        View print = detail.findViewById(R.id.ll_journal_details_print_layout);
+        AppDriver.waitFor("the reprint to be offered", print::isEnabled);
+        AppDriver.click(print);
+        AppDriver.waitFor("the reprinted receipt", () -> receiptHas(PROMOTION));
+        String receipt = Printer.getLastPrintedReceipt();
+        assertTrue(receipt, receipt.contains("Espresso") && receipt.contains(AppDriver.STORE));
+        assertTrue(receipt, receipt.matches("(?s).*\\s4\\.20\\s.*\\s20\\.00\\s.*\\s15\\.80\\s.*"));
+    }
+
+    @Test
+    public void cashOutToTheBank() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        // The data sync that the login schedules brings the company's bank accounts.
+        ScheduledJobs.runPending("SyncDataMax3TimesPerDayJob");
+        AppDriver.waitFor("the bank accounts", () -> count(menu, "BANK_ACCOUNT") > 0);
+        openDailyJournal(ReceiptPrinterTest.setUpPrinter(menu));
+        AppDriver.click(menu.findViewById(R.id.btn_daily_journal_open_cash_drawer));
+        CashInOutActivity cash = AppDriver.startNext(CashInOutActivity.class);
+
+        AppDriver.click(cash.findViewById(R.id.img_cash_in_out_cash_out));
+        AppDriver.click(cash.findViewById(R.id.tv_cash_in_out_target_type_bank));
+        AppDriver.click(cash.findViewById(R.id.tv_cash_in_out_bank_search_bar));
+        View search = AppDriver.waitForFragment(cash, "CashInOutSearchBankFragment").getView();
+        ((EditText) search.findViewById(R.id.et_klara_employee_search_bar)).setText("ZKB");
+        pass(500);
+        AppDriver.click(AppDriver.row(search, R.id.rv_klara_employees, "Bank ZKB"));
+        assertEquals("Bank ZKB", ((TextView) cash.findViewById(R.id.tv_cash_in_out_bank_search_bar)).getText().toString());
+        AppDriver.click(cash.findViewById(R.id.tv_cash_in_out_next));
+        View input = AppDriver.waitForFragment(cash, "CashInOutMoneyInputFragment").getView();
+        typeAmount(input, "4000");
+        AppDriver.click(input.findViewById(R.id.btn_numpad_ok));
+        View closeDrawer = AppDriver.waitForFragment(cash, "DailyJournalCloseCashDrawerFragment").getView();
+        AppDriver.click(closeDrawer.findViewById(R.id.btn_till_check_close_drawer));
+        View print = AppDriver.waitForFragment(cash, "DailyJournalPrintReceiptFragment").getView();
+        AppDriver.click(print.findViewById(R.id.btnPrint));
+        AppDriver.waitFor("the cash-out receipt", () -> receiptHas("40.00"));
+        String receipt = Printer.getLastPrintedReceipt().replace("\n", "");
+        assertTrue(receipt, receipt.contains(menu.getString(R.string.daily_journal_cash_out)));
+        assertTrue(receipt, receipt.contains("Bank ZKB"));
+        AppDriver.idle(200);
+        AppDriver.click(print.findViewById(R.id.btn_close));
+
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the cash-out on the stand-in", () -> backend.read(TRANSACTIONS).getAsJsonArray().size() == 1);
+        JsonObject booked = backend.read(TRANSACTIONS).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(-40.00, booked.get("totalGross").getAsDouble(), 0.001);
+        assertEquals("BANK", booked.getAsJsonObject("cashInOut").get("cashInOutType").getAsString());
+        assertEquals("Bank ZKB", booked.getAsJsonObject("cashInOut").getAsJsonObject("bankAccount").get("shortName").getAsString());
+    }
+
+    @Test
+    public void scannerAndPrintSettingsPersist() throws Exception {
+        TransactionActivity selling = AppDriver.loginToTransaction();
+        LeftMenuActivity menu = openMenu(selling);
+        View settings = openSettings(menu);
+        assertEquals("500 ms", ((TextView) settings.findViewById(R.id.tv_selected_delay_time)).getText().toString());
+        AppDriver.click(settings.findViewById(R.id.fr_delay_time));
+        AppDriver.click(AppDriver.row(settings, R.id.rv_option_delay_time, "1000 ms"));
+        SettingItemToggle sound = settings.findViewById(R.id.rl_setting_scan_sound);
+        assertTrue("the scan sound is on at first", sound.isChecked());
+        AppDriver.click(sound.findViewById(R.id.toggleButton_setting));
+        SettingItemToggle autoPrint = settings.findViewById(R.id.rl_setting_auto_print);
+        assertFalse(autoPrint.isChecked());
+        AppDriver.click(autoPrint.findViewById(R.id.toggleButton_setting));
+
+        // Leave the menu, open it again: the settings read back what was chosen.
+        backToSelling(menu, settings);
+        settings = openSettings(openMenu(selling));
+        assertEquals("1000 ms", ((TextView) settings.findViewById(R.id.tv_selected_delay_time)).getText().toString());
+        assertFalse(((SettingItemToggle) settings.findViewById(R.id.rl_setting_scan_sound)).isChecked());
+        assertTrue(((SettingItemToggle) settings.findViewById(R.id.rl_setting_auto_print)).isChecked());
+        PreferencesUtil preferences = PreferencesUtil.getInstance();
+        assertEquals("1000", preferences.getStringValue("pref_setting_scan_delay", null));
+        assertFalse(preferences.getBooleanValue("pref_setting_scan_sound", true));
+        assertTrue(preferences.getBooleanValue("pref_setting_auto_print", false));
+    }
+
+    @Test
+    public void deactivatingTheDeviceWipesItsDataAndReturnsToActivation() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        assertTrue(count(menu, "SALE_AGENT") > 0);
+        View settings = openSettings(menu);
+        SettingItemToggle deactivate = settings.findViewById(R.id.rl_setting_deactive);
+        AppDriver.click(deactivate.findViewById(R.id.toggleButton_setting));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
+
+        AuthenticationActivity authentication = AppDriver.startNext(AuthenticationActivity.class);
+        AppDriver.waitFor("the activation screen", () -> authentication.findViewById(R.id.et_activate_code_block_1) != null);
+        assertTrue(menu.isFinishing());
+        assertEquals(0, count(menu, "SALE_AGENT"));
+        assertFalse(PreferencesUtil.getInstance().getBooleanValue("pref_setting_auto_print", false));
+        AppDriver.screenshot(authentication, "deactivated.png");
+    }
+
+    @Test
+    public void extendedLoggingOnAndOffUploadsTheLog() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        SettingItemToggle logging = openSettings(menu).findViewById(R.id.rl_setting_extended_log);
+        AppDriver.click(logging.findViewById(R.id.toggleButton_setting));
+        assertTrue(PreferencesUtil.getInstance().getBooleanValue("SETTING_EXTENDED_LOG", false));
+
+        AppDriver.click(logging.findViewById(R.id.toggleButton_setting));
+        assertFalse(PreferencesUtil.getInstance().getBooleanValue("SETTING_EXTENDED_LOG", true));
+        assertUploadedLog(menu);
+    }
+
+    @Test
+    public void extendedLoggingTurnsItselfOffAfterFiveMinutes() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        SettingItemToggle logging = openSettings(menu).findViewById(R.id.rl_setting_extended_log);
+        AppDriver.click(logging.findViewById(R.id.toggleButton_setting));
+        pass(TimeUnit.MINUTES.toMillis(5) - 1000);
+        assertTrue(PreferencesUtil.getInstance().getBooleanValue("SETTING_EXTENDED_LOG", false));
+
+        pass(1000);
+        assertFalse(PreferencesUtil.getInstance().getBooleanValue("SETTING_EXTENDED_LOG", true));
+        assertFalse("the switch follows", logging.isChecked());
+        assertUploadedLog(menu);
+    }
+
+    /** The app's log file arrives at the stand-in, sent from this device. */
+    private void assertUploadedLog(LeftMenuActivity menu) throws Exception {
+        AppDriver.waitFor("the log on the stand-in", () -> backend.read(LOGS).isJsonArray());
+        JsonObject log = backend.read(LOGS).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(DeviceUuidFactory.getDeviceUuid(menu), log.get("deviceUuid").getAsString());
+        assertFalse(log.toString(), log.get("file").getAsString().startsWith("0 "));
     }
 
     @Test

@@ -15,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
  * schedules but never runs them, so a test runs the pending one-off requests (optionally only those
  * with given tags) the way the platform service would, through android-job's own executor.
  */
-final class ScheduledJobs {
+public final class ScheduledJobs {
 
     private ScheduledJobs() {
     }
 
     /** Runs the pending one-off jobs (all tags when none given), and those they schedule in turn; returns how many ran. */
-    static int runPending(String... tags) {
+    public static int runPending(String... tags) {
         Set<String> only = new HashSet<>(java.util.Arrays.asList(tags));
         Set<Integer> done = new HashSet<>();
         int ran = 0;

@@ -26,13 +26,13 @@ import org.robolectric.shadows.ShadowInputEvent;
  * AppDriver, let the scheduled catalogue sync run, pick categories and articles, read what the
  * screen shows.
  */
-final class Selling {
+public final class Selling {
 
     private Selling() {
     }
 
     /** From the app's start to the selling screen, with the catalogue synced from the backend stand-in. */
-    static TransactionActivity open() throws Exception {
+    public static TransactionActivity open() throws Exception {
         TransactionActivity activity = AppDriver.loginToTransaction();
         ScheduledJobs.runPending();
         View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
@@ -44,7 +44,7 @@ final class Selling {
     }
 
     /** Opens the category from the main grid (or the left list once products show) and taps the article. */
-    static void addArticle(TransactionActivity activity, String category, String article) throws Exception {
+    public static void addArticle(TransactionActivity activity, String category, String article) throws Exception {
         View main = AppDriver.waitForFragment(activity, "CategoryMainFragment").getView();
         if (main.isShown()) {
             tap(main, R.id.recyclerView_category_full_categories, category);
@@ -97,7 +97,7 @@ final class Selling {
         return list.getChildAt(0);
     }
 
-    static String text(View screen, int id) {
+    public static String text(View screen, int id) {
         TextView view = screen.findViewById(id);
         assertNotNull(view);
         return view.getText().toString();

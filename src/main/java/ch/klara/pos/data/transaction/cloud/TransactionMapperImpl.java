@@ -88,6 +88,8 @@ public class TransactionMapperImpl implements TransactionMapper {  // NOSONAR
         transactionHistory.setCashTypeEmployeeLastName(transactionDto.getCashTypeEmployeeLastName());
         // Copied as-is because source and target both hold CashInOutSourceType.
         transactionHistory.setCashInOutType(transactionDto.getCashInOutType());
+        // What the server sends is synced.
+        transactionHistory.setSynced(true);
 
         return transactionHistory;
     }
