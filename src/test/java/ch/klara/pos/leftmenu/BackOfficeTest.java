@@ -122,10 +122,7 @@ public class BackOfficeTest {
         for (String article : articles) {
             Selling.addArticle(selling, "Drinks", article);
         }
-        AppDriver.click(selling.findViewById(R.id.btn_pay));
-        View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
-        AppDriver.click(payment.findViewById(R.id.btnNumber_20));
-        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        Selling.payCash(selling);
         View completed = AppDriver.waitForFragment(selling, "PaymentCompletedDialog").getView();
         AppDriver.click(completed.findViewById(R.id.btn_dialog_payment_completed_finish));
     }

@@ -188,11 +188,7 @@ public class SyncJobsTest {
 
     /** Pays the cart in cash with a 20 note at the pay button. */
     private static void payCash(TransactionActivity selling) throws Exception {
-        View pay = selling.findViewById(R.id.btn_pay);
-        AppDriver.click(pay);
-        View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
-        AppDriver.click(payment.findViewById(R.id.btnNumber_20));
-        AppDriver.click(pay);
+        Selling.payCash(selling);
         AppDriver.waitFor("the sale stored on the tablet", () -> core().cartRepo().checkIfExistLocalTransaction().blockingFirst());
     }
 

@@ -9,7 +9,6 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,10 +64,17 @@ public final class Selling {
 
     /** Taps the cart's pay button once it shows the total; returns the payment screen. */
     static View pay(TransactionActivity activity, String total) throws Exception {
-        Button pay = activity.findViewById(R.id.btn_pay);
-        AppDriver.waitFor("the pay button to show " + total, () -> ("Pay " + total).contentEquals(pay.getText()));
-        AppDriver.click(pay);
+        waitForPay(activity.findViewById(android.R.id.content), "Pay " + total);
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
         return AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+    }
+
+    /** Taps pay, tenders a 20 note on the payment screen and pays it. */
+    public static void payCash(TransactionActivity activity) throws Exception {
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+        AppDriver.click(payment.findViewById(R.id.btnNumber_20));
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
     }
 
     /**
