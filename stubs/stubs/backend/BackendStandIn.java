@@ -367,7 +367,7 @@ public final class BackendStandIn {
         if (c.is("PUT", B + "/customer")) {
             JsonObject customer = c.json().getAsJsonObject();
             stamp(customer, "lastModifiedAsLong");
-            return replace(list(customers(c)), customer) ? json(200, customer) : json(404, error(404, "Customer not found"));
+            return replace(list(customers(c)), customer) ? json(200, envelope(customer)) : json(404, error(404, "Customer not found"));
         }
         if (c.is("GET", B + "/partner-notes")) {
             long since = c.num("latestUpdatedTime", 0);
