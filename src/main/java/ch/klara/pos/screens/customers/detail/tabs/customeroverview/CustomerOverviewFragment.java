@@ -508,9 +508,10 @@ public class CustomerOverviewFragment extends BaseFragment implements CustomerOv
     @Override
     public void createNewNote() {
         // A new note is a view model with no id, carrying the customer's name, server id and local
-        // id.
+        // id, dated the day it is written.
         showDialog(new UpdateNoteDialog(this.getContext(),
-                NoteViewModel.builder().customerName(customer.getName()).partnerId(customer.getCustomerId()).localCustomerId(customer.getLocalCustomerId()).build(), this));
+                NoteViewModel.builder().customerName(customer.getName()).partnerId(customer.getCustomerId()).localCustomerId(customer.getLocalCustomerId())
+                        .noteDate(ViewModelMapper.INSTANCE.formatNoteDateToString(System.currentTimeMillis())).build(), this));
     }
 
     @Override
