@@ -40,11 +40,8 @@ public class NoteReceipt extends BaseReceipt {
 
     private void addCustomerInfo() throws Epos2Exception {
         printer.addTextAlign(Printer.ALIGN_CENTER);
-        // When first or last name is null, it prints as the text "null".
-        String customerName = String.format("%1$s %2$s",
-                model.getCustomer().getFirstName(),
-                model.getCustomer().getLastName());
-        printer.addText(customerName);
+        // The name as the overview shows it: a person's first and last name, a company's name.
+        printer.addText(model.getCustomer().getName());
         printer.addFeedLine(2);
         Address address = model.getCustomer().getAddress();
         // Address and city are optional; when either is missing, that part is skipped without
