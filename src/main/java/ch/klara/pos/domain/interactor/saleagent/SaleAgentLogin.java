@@ -43,9 +43,8 @@ public class SaleAgentLogin extends UseCase<SalesAgent, SaleAgentLogin.LoginDto>
                     agent.setLastLoginFailed(null);
                     agent.setLastInputPassword(null);
                     agent.setLastResetPin(null);
-                    // The returned observable is never subscribed here, so whether the update runs
-                    // depends on the repository.
-                    saleAgentRepository.updateSaleAgent(agent);
+                    // The update runs here, on the use case's thread, before the agent is handed on.
+                    saleAgentRepository.updateSaleAgent(agent).ignoreElements().blockingAwait();
                 });
     }
 
