@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +23,7 @@ import ch.klara.pos.screens.splash.SplashActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -183,6 +187,18 @@ public final class AppDriver {
 
     public static File screenshot(Activity activity, String name) throws Exception {
         return AppStart.screenshot(activity, name);
+    }
+
+    /** A shown dialog's window as drawn, at its own size, beside the screens' screenshots. */
+    public static File screenshot(Dialog dialog, String name) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("screenshot.dir", "target/screenshots"), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
     }
 
     private static void pickAndSet(View screen, String name) throws Exception {

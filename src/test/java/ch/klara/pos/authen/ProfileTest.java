@@ -2,10 +2,21 @@ package ch.klara.pos.authen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import ch.klara.pos.AppDriver;
@@ -18,6 +29,8 @@ import ch.klara.pos.screens.transaction.header.dialog.HeaderEditUserDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import java.util.Base64;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +65,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void emailAndPinAreSavedAfterThePinIsConfirmed() throws Exception {
+    public void photoEmailAndPinAreSavedAfterThePinIsConfirmed() throws Exception {
         EditSaleAgentActivity edit = openProfile();
         View form = AppDriver.waitForFragment(edit, "EditSaleAgentFragment").getView();
         assertEquals(AppDriver.AGENT, text(form.findViewById(R.id.tv_sale_agent_name)));
@@ -60,6 +73,19 @@ public class ProfileTest {
         assertEquals("anna@example.org", email.getText().toString());
         email.setText(NEW_EMAIL);
         typeDigits(form.findViewById(R.id.keyboardView), NEW_PIN);
+
+        // a photo from the camera (allowed) becomes the avatar shown
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppDriver.click(form.findViewById(R.id.iv_sale_agent_avatar));
+        AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_take_picture));
+        Intent camera = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        ImageView avatar = form.findViewById(R.id.iv_sale_agent_avatar);
+        AppDriver.waitFor("the photo as the avatar", () -> avatar.getDrawable() instanceof BitmapDrawable
+                && isRed(((BitmapDrawable) avatar.getDrawable()).getBitmap()));
         AppDriver.screenshot(edit, "profile-edit.png");
 
         // Saving asks for the current PIN first.
@@ -70,6 +96,9 @@ public class ProfileTest {
         JsonObject agent = storedAgent(41);
         assertEquals(NEW_EMAIL, agent.get("email").getAsString());
         assertEquals(NEW_PIN, agent.get("pinCode").getAsString());
+        String uploaded = agent.get("avatarUri").getAsString().substring(BackendStandIn.API.length());
+        byte[] bytes = Base64.getDecoder().decode(backend.read(uploaded).getAsString());
+        assertTrue("the photo uploaded", isRed(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
         assertEquals(NEW_EMAIL, AccountManager.Companion.getInstance().getSalesAgent().getEmail());
         AppDriver.click(finish);
         assertTrue(edit.isFinishing());
@@ -83,8 +112,10 @@ public class ProfileTest {
         View pinCheck = checkPin(form);
         typeDigits(pinCheck, "9999");
 
-        View error = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_verify_pincode_error);
+        TextView error = ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_verify_pincode_error);
         AppDriver.waitFor("the wrong-PIN error", () -> error.getVisibility() == View.VISIBLE);
+        assertEquals("Wrong PIN", error.getText().toString());
+        AppDriver.screenshot(ShadowDialog.getLatestDialog(), "profile-pin-wrong.png");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("anna@example.org", storedAgent(41).get("email").getAsString());
     }
@@ -120,6 +151,12 @@ public class ProfileTest {
         for (char digit : digits.toCharArray()) {
             AppDriver.click(keypad.findViewById(keys[digit - '0']));
         }
+    }
+
+    /** The middle of the picture is the photo's red. */
+    private static boolean isRed(Bitmap bitmap) {
+        int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60;
     }
 
     private static String text(View view) {

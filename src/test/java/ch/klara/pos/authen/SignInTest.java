@@ -72,7 +72,7 @@ public class SignInTest {
     }
 
     @Test
-    public void wrongPinIsRefusedAndCounted() throws Exception {
+    public void wrongPinIsCountedAndAGoodLoginClearsTheCount() throws Exception {
         AuthenticationActivity screen = AppDriver.startAuthentication();
         AppDriver.activate(screen, AppDriver.ACTIVATION_CODE);
         AppDriver.assignStore(screen, AppDriver.STORE);
@@ -91,6 +91,10 @@ public class SignInTest {
         AppDriver.waitFor("the failure stored", () -> failuresOf(41) == 1);
         assertNull(AccountManager.Companion.getInstance().getSalesAgent());
         assertNull(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        AppDriver.typePin(screen, AppDriver.AGENT_PIN);
+        AppDriver.nextStarted(TransactionActivity.class);
+        AppDriver.waitFor("the failures cleared", () -> failuresOf(41) == 0);
     }
 
     /** The idle timer reads System.currentTimeMillis: instrumented, it follows the looper's clock. */

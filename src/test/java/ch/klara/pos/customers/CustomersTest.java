@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SearchView;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,17 +20,25 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.R;
+import ch.klara.pos.data.common.database.AppDatabase;
+import ch.klara.pos.domain.model.customer.CustomerSyncStatus;
+import ch.klara.pos.printer.ReceiptPrinterTest;
 import ch.klara.pos.screens.customers.CustomerActivity;
+import ch.klara.pos.screens.customers.updatecustomer.customviews.MyTableRow;
 import ch.klara.pos.screens.customers.updatecustomer.postcode.PostcodeActivity;
+import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
 import ch.klara.pos.transaction.ScheduledJobs;
 import ch.klara.pos.transaction.Selling;
 
+import com.epson.epos2.printer.Printer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -70,6 +79,7 @@ public class CustomersTest {
     @After
     public void stop() {
         backend.stop();
+        System.clearProperty("epos2.printers");
     }
 
     @Test
@@ -108,10 +118,18 @@ public class CustomersTest {
         type(form, R.id.et_view_input_field_customer_person_last_name, "Neukunde");
         type(form, R.id.et_view_input_field_customer_person_address, "Limmatquai 3");
         pickPostcode(customers, form.findViewById(R.id.et_view_input_field_customer_person_postcode_city), "8001", "8001 Zürich (Switzerland)");
+        // a new phone row is a Mobile one; the plus adds a second, picked as Office
+        TableLayout phones = form.findViewById(R.id.table_layout_view_input_field_customer_person_phone);
+        assertEquals("Mobile", phoneKind(phones, 0));
+        ((MyTableRow) phones.getChildAt(0)).getEtContent().setText("+41 79 111 22 33");
+        AppDriver.click(((MyTableRow) phones.getChildAt(0)).getTbAction());
+        ((MyTableRow) phones.getChildAt(1)).getSpinnerType().setSelection(1);
+        ((MyTableRow) phones.getChildAt(1)).getEtContent().setText("+41 44 111 22 33");
         AppDriver.screenshot(customers, "customers-form.png");
         AppDriver.click(form.findViewById(R.id.bt_view_footer_customer_ok));
         JsonObject person = waitForValue("the new person on the backend", () -> customer("lastName", "Neukunde"));
         assertEquals("Hans", person.getAsJsonObject("person").get("firstName").getAsString());
+        assertEquals("[\"MOBILE\",\"OFFICE\"]", kinds(person.getAsJsonObject("person").getAsJsonArray("phoneList")));
         assertEquals("Zürich", onlyCity(person.getAsJsonObject("person").getAsJsonArray("addressList")));
         AppDriver.row(customers, R.id.recyclerView_customer_list_customer, "Hans Neukunde");
 
@@ -129,6 +147,15 @@ public class CustomersTest {
         assertEquals("COMPANY", company.get("customerType").getAsString());
         assertEquals("Bern", onlyCity(company.getAsJsonObject("company").getAsJsonArray("addresses")));
         AppDriver.row(customers, R.id.recyclerView_customer_list_customer, "Beispiel GmbH");
+
+        // the person's phones read back with their kinds in the edit form
+        AppDriver.click(customers.findViewById(R.id.tv_customer_header_private_tab));
+        AppDriver.click(AppDriver.row(customers, R.id.recyclerView_customer_list_customer, "Hans Neukunde"));
+        AppDriver.click(waitForView(customers, R.id.iv_customer_detail_edit));
+        phones = AppDriver.waitForFragment(customers, "EditCustomerPersonFragment").getView()
+                .findViewById(R.id.table_layout_view_input_field_customer_person_phone);
+        assertEquals("+41 44 111 22 33", ((MyTableRow) phones.getChildAt(1)).getEtContent().getText().toString());
+        assertEquals(List.of("Mobile", "Office"), List.of(phoneKind(phones, 0), phoneKind(phones, 1)));
     }
 
     @Test
@@ -151,6 +178,8 @@ public class CustomersTest {
         assertEquals(111, edited.get("id").getAsLong());
         assertEquals("Bern", onlyCity(edited.getAsJsonObject("person").getAsJsonArray("addressList")));
         AppDriver.row(customers, R.id.recyclerView_customer_list_customer, "Erika Beispiel-Muster");
+        AppDriver.waitFor("the edit synced in Room", () -> AppDatabase.getAppDatabase(customers).customerDao().findAll().blockingGet()
+                .stream().anyMatch(c -> c.getCustomerId() == 111 && c.getCustomerSyncStatus() == CustomerSyncStatus.SUCCESS));
     }
 
     @Test
@@ -205,6 +234,7 @@ public class CustomersTest {
         Dialog all = ShadowDialog.getLatestDialog();
         View row = AppDriver.row(all.getWindow().getDecorView(), R.id.rv_all_notes, "Call back about the order");
         assertNotNull(AppDriver.row(all.getWindow().getDecorView(), R.id.rv_all_notes, "Prefers e-mail receipts"));
+        AppDriver.screenshot(all, "customers-notes-all.png");
         AppDriver.click(row.findViewById(R.id.tv_note_content));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.et_note_content)).setText("Call back on Monday");
@@ -220,6 +250,37 @@ public class CustomersTest {
         AppDriver.click(delete.findViewById(R.id.btn_button_bar_primary));
         AppDriver.waitFor("the note gone from the backend", () -> note("Call back on Monday") == null);
         assertNotNull("the seeded note stays", note("Prefers e-mail receipts"));
+    }
+
+    @Test
+    public void aCompanysNewNoteIsDatedTodayAndPrintedWithItsName() throws Exception {
+        System.setProperty("epos2.printers", ReceiptPrinterTest.PRINTER_TARGET + "|" + ReceiptPrinterTest.PRINTER_NAME);
+        TransactionActivity selling = AppDriver.loginToTransaction();
+        AppDriver.click(selling.findViewById(R.id.iv_header_hamburger_menu));
+        ReceiptPrinterTest.setUpPrinter(AppDriver.startNext(LeftMenuActivity.class)).finish();
+        CustomerActivity customers = openCustomers(selling);
+        AppDriver.click(customers.findViewById(R.id.tv_customer_header_company_tab));
+        AppDriver.click(AppDriver.row(customers, R.id.recyclerView_customer_list_customer, COMPANY));
+        AppDriver.waitFor("the overview", () -> text(customers, R.id.tv_overview_customer_name).equals(COMPANY));
+
+        AppDriver.click(customers.findViewById(R.id.btn_button_bar_primary));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_note_content)).setText("Invoice to the head office");
+        AppDriver.screenshot(add, "customers-note-add.png");
+        AppDriver.click(add.findViewById(R.id.btn_button_bar_primary));
+        AppDriver.waitFor("the new note", () -> text(customers, R.id.tv_note_content).contains("Invoice to the head office"));
+        Date today = new Date();
+        assertEquals(new SimpleDateFormat("MMMM d, yyyy").format(today), text(customers, R.id.tv_note_date));
+        JsonObject added = waitForValue("the new note on the backend", () -> note("Invoice to the head office"));
+        assertTrue(added.toString(), added.get("noteDate").getAsString().startsWith(new SimpleDateFormat("yyyy-MM-dd").format(today)));
+        AppDriver.screenshot(customers, "customers-company-note.png");
+
+        View print = customers.findViewById(R.id.iv_printer_note);
+        AppDriver.waitFor("the note's printer icon", print::isEnabled);
+        AppDriver.click(print);
+        AppDriver.waitFor("the printed note", () -> String.valueOf(Printer.getLastPrintedReceipt()).contains("Invoice to the head office"));
+        String receipt = Printer.getLastPrintedReceipt();
+        assertTrue(receipt, receipt.contains(COMPANY) && receipt.contains(new SimpleDateFormat("d. MMM yyyy").format(today)));
     }
 
     // ------------------------------------------------------------------ steps
@@ -294,6 +355,16 @@ public class CustomersTest {
             if (content.equals(e.getAsJsonObject().get("noteContent").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    private static String phoneKind(TableLayout phones, int row) {
+        return ((MyTableRow) phones.getChildAt(row)).getSpinnerType().getSelectedItem().toString();
+    }
+
+    private static String kinds(com.google.gson.JsonArray phones) {
+        com.google.gson.JsonArray kinds = new com.google.gson.JsonArray();
+        phones.forEach(phone -> kinds.add(phone.getAsJsonObject().get("type")));
+        return kinds.toString();
     }
 
     private static String onlyCity(com.google.gson.JsonArray addresses) {
