@@ -148,8 +148,10 @@ public class PaymentTest {
     }
 
     @Test
-    public void giftCardAndCashSplitLeavesTheCardBalanceOnTheBackend() throws Exception {
+    public void giftCardAndCashSplitLeavesTheCardBalanceOnTheBackendAndOnItsReceipt() throws Exception {
         TransactionActivity activity = Selling.open();
+        AppDriver.click(activity.findViewById(R.id.iv_header_hamburger_menu));
+        ReceiptPrinterTest.setUpPrinter(AppDriver.startNext(LeftMenuActivity.class));
         Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
         Selling.addArticle(activity, "Drinks", "Espresso");
         View payment = Selling.pay(activity, "6.70");
@@ -171,7 +173,12 @@ public class PaymentTest {
         assertEquals("8.30", Selling.text(payment, R.id.tv_payment_money_tool_bar_change_value));
         AppDriver.screenshot(activity, "payment-split.png");
         AppDriver.click(pay);
-        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+        Fragment done = AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+        View printGiftCard = ((DialogFragment) done).getDialog().findViewById(R.id.btn_payment_completed_print_giftcard);
+        AppDriver.click(printGiftCard.findViewById(R.id.ll_progress_button));
+        AppDriver.waitFor("the gift-card receipt", () -> Printer.getLastPrintedReceipt().contains("GC-1000"));
+        String receipt = Printer.getLastPrintedReceipt().replace("\n", "");
+        assertTrue(receipt, receipt.matches("(?s).*" + label(activity, R.string.receipt_gift_card_remaining) + " *45\\.00.*"));
 
         ScheduledJobs.runPending("SyncTransactionJob");
         AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);

@@ -1,6 +1,7 @@
 package ch.klara.pos.screens.transaction.payment.redeem.search;
 
 import ch.klara.pos.base.BasePresenter;
+import ch.klara.pos.common.manager.GiftCardManager;
 import ch.klara.pos.data.transaction.cloud.EmptyGiftCardException;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import ch.klara.pos.domain.common.interactor.UseCaseExecutor;
@@ -35,6 +36,8 @@ public class SearchGiftCardPresenter extends BasePresenter<ISearchGiftCardContra
         UseCaseExecutor.execute(getGiftCardById, giftCardId.trim(),
                 giftCard -> {
                     getView().hideLoading();
+                    // The gift-card receipt counts the redeemed amount off this balance.
+                    GiftCardManager.storeGiftCardRemainingAmount(giftCard.getGiftCardId(), giftCard.getRemainingAmount());
                     getView().onGiftCardFound(giftCard);
                 },
                 throwable -> {
