@@ -122,6 +122,8 @@ public class PaymentTest {
         // VAT included: 2.6 % of 2.50 and 8.1 % of 4.20
         assertLine(bill, "2\\.60%.* +2\\.50 +0\\.06");
         assertLine(bill, "8\\.10%.* +4\\.20 +0\\.31");
+        // One name a rate: a name longer than its column goes on in the next row, not again whole.
+        assertEquals(1, bill.lines().filter(printed -> printed.trim().startsWith("2.60%")).count());
         assertLine(bill, Pattern.quote(PROMOTION));
 
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("luz").getPath(), null, SQLiteDatabase.OPEN_READONLY);

@@ -460,8 +460,7 @@ public class BillReceipt extends BaseReceipt {
         final BigDecimalWrapper total = cardVat.getTotalPrice().round2DecimalHalfUp();
         final BigDecimalWrapper price = cardVat.getVatAmount().round2DecimalHalfUp();
 
-        // The chunk count decides how many rows the rate takes, but each row prints the full name,
-        // not its chunk.
+        // The chunk count decides how many rows the rate takes; each row prints its chunk.
         final List<String> listVatName =
                 ReceiptFormatter.chunk(name, COLUMNS_VAT_PERCENT);
         final List<String> listTotal = ReceiptFormatter.chunkNumberReceiptPrinter(FormatCurrencyUtils.formatBill(total), COLUMNS_VAT_TOTAL - 1);
@@ -475,7 +474,7 @@ public class BillReceipt extends BaseReceipt {
 
         for (int i = 0; i < vatMaxCount; i++) {
             if (maxVatName > i) {
-                final String vatName = name;
+                final String vatName = listVatName.get(i);
                 sb.append(ReceiptFormatter.padLine(vatName, "",
                         COLUMNS_VAT_PERCENT, " "));
             } else {
