@@ -314,6 +314,26 @@ public class BackOfficeTest {
     }
 
     @Test
+    public void aSaleAfterTheCashRegisterIsSwitchedReachesTheNewRegister() throws Exception {
+        TransactionActivity selling = Selling.open();
+        sellForCash(selling, "Espresso");
+        syncSales(selling, 1);
+        LeftMenuActivity menu = openMenu(selling);
+        View settings = openSettings(menu);
+        AppDriver.click(settings.findViewById(R.id.fr_cash_register));
+        AppDriver.click(AppDriver.row(settings, R.id.rv_option_cash_register, "Kasse 2"));
+        assertEquals("Kasse 2", Selling.text(settings, R.id.tv_selected_cash_register));
+        backToSelling(menu, settings);
+
+        sellForCash(selling, "Espresso");
+        syncSales(selling, 2);
+        // The seed's Kasse 1 is register 21, Kasse 2 register 22.
+        List<String> registers = new ArrayList<>();
+        backend.read(TRANSACTIONS).getAsJsonArray().forEach(sale -> registers.add(sale.getAsJsonObject().get("cashRegisterId").getAsString()));
+        assertEquals(List.of("21", "22"), registers);
+    }
+
+    @Test
     public void dailyJournalListsTheSalesMadeBeforeWithTheirTotalsAndFilters() throws Exception {
         TransactionActivity selling = Selling.open();
         sellForCash(selling, "Mineral water 0.5 l", "Espresso");
