@@ -6,8 +6,10 @@
  * same amount was approved in the last five minutes, hands the receipt to the printer and journal
  * printer listeners and the e-journal XML to the e-journal listeners, and answers with a
  * CardServiceResponse. System properties: ccv.decline=true makes the terminal decline payments;
- * ccv.terminals, a comma-separated list of addresses, limits which addresses answer (default: any
- * non-blank address).
+ * ccv.drop=true drops the connection during a payment once the terminal has approved it (the POS
+ * gets a connection error and no receipt; the terminal keeps its answer for a repeat of the last
+ * message and its ticket for a reprint); ccv.terminals, a comma-separated list of addresses,
+ * limits which addresses answer (default: any non-blank address).
  */
 package CCVCH.OPI;
 
@@ -47,6 +49,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FlowManager {
 
     public static final String PROPERTY_DECLINE = "ccv.decline";
+    public static final String PROPERTY_DROP = "ccv.drop";
     public static final String PROPERTY_TERMINALS = "ccv.terminals";
 
     private static final String SUCCESS = "Success";
@@ -310,7 +313,10 @@ public class FlowManager {
             }
         }
         synchronized (terminal) {
-            terminal.lastResponse = response;
+            // A dropped connection leaves the terminal's own answer as its last message.
+            if (!CONNECTION_ERROR.equals(response.getOverallResult())) {
+                terminal.lastResponse = response;
+            }
         }
         flowEnded(terminal, workstationID);
         return response;
@@ -357,6 +363,12 @@ public class FlowManager {
             terminal.lastApprovedAt = now;
             approval = new Approval(terminal, total, currency, new Date(now));
             terminal.lastApproval = approval;
+        }
+        if (Boolean.getBoolean(PROPERTY_DROP)) {
+            synchronized (terminal) {
+                terminal.lastResponse = approval.response(type, workstationID, SUCCESS);
+            }
+            return failedCardResponse(type, workstationID, CONNECTION_ERROR, currency, total);
         }
         sendReceipt(terminal, workstationID, language, approval);
         display(terminal, workstationID, Texts.get(language, Texts.APPROVED));

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 
 import ch.klara.pos.screens.splash.SplashActivity;
 
@@ -85,9 +86,13 @@ public class AppStart {
         }
     }
 
-    /** Draws the activity's window into a bitmap and saves it as a PNG under target/screenshots. */
     static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow(), name);
+    }
+
+    /** Draws the window (an activity's or a dialog's) into a bitmap and saves it as a PNG under target/screenshots. */
+    static File screenshot(Window window, String name) throws Exception {
+        View root = window.getDecorView();
         int width = 1280, height = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

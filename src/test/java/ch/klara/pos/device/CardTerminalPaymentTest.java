@@ -81,6 +81,7 @@ public class CardTerminalPaymentTest {
         backend.stop();
         System.clearProperty("epos2.printers");
         System.clearProperty(FlowManager.PROPERTY_DECLINE);
+        System.clearProperty(FlowManager.PROPERTY_DROP);
         System.clearProperty(FlowManager.PROPERTY_TERMINALS);
         System.clearProperty(SumUpAPI.PROPERTY_DECLINE);
     }
@@ -159,17 +160,7 @@ public class CardTerminalPaymentTest {
         TransactionActivity selling = screen.get();
         LeftMenuActivity menu = ReceiptPrinterTest.setUpPrinter(openMenu(screen));
 
-        setUpTerminal(menu, setup -> {
-            clickRow(setup, "CCV");
-            typeAddress(setup, TERMINAL_IP);
-            AppDriver.click(setup.findViewById(R.id.btn_button_bar_primary));
-            AppDriver.waitFor("the terminal's answer", () -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.klara_button) != null);
-            Dialog connected = ShadowDialog.getLatestDialog();
-            assertEquals(setup.getString(R.string.setting_terminal_ccv_connect_success),
-                    Selling.text(connected.getWindow().getDecorView(), R.id.tv_dialog_message));
-            AppDriver.click(connected.findViewById(R.id.klara_button));
-        });
+        setUpCcv(menu);
         PaymentTerminal saved = PaymentTerminalManager.getInstance().getSavedPaymentTerminal();
         assertEquals(PaymentTerminalType.CCV, saved.getType());
         assertEquals("CCV - " + TERMINAL_IP, settingValue(menu));
@@ -199,6 +190,65 @@ public class CardTerminalPaymentTest {
         assertTrue(terminal.isFinishing());
         assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
         assertEquals(1, backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size());
+    }
+
+    @Test
+    public void aCcvSaleWhoseConnectionDropsIsSettledFromTheTerminalsLastMessageAndItsTicket() throws Exception {
+        ActivityController<TransactionActivity> screen = Selling.openScreen();
+        TransactionActivity selling = screen.get();
+        LeftMenuActivity menu = openMenu(screen);
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        setUpCcv(menu);
+        backToSales(menu, screen);
+
+        // The terminal approves the card, but the connection drops before its answer comes back.
+        System.setProperty(FlowManager.PROPERTY_DROP, "true");
+        payByCard(selling, "4.20", ESPRESSO);
+        CcvTerminalActivity terminal = AppDriver.startNext(CcvTerminalActivity.class);
+        // Its last message, repeated, tells of 4.20 paid that no stored sale holds: a new basket for it.
+        Dialog notFound = lastPaymentNotFound(terminal);
+        AppDriver.screenshot(notFound, "ccv-last-payment-not-found.png");
+        AppDriver.click(notFound.findViewById(R.id.btn_button_bar_primary));
+        AppDriver.waitFor("the reprinted ticket", terminal::isFinishing);
+        TextView pay = selling.findViewById(R.id.btn_pay);
+        AppDriver.waitFor("the new basket", () -> selling.getString(R.string.carts_recreate, "4.20").contentEquals(pay.getText()));
+        AppDriver.screenshot(selling, "ccv-recreate-basket.png");
+
+        // The articles sold go into it, and the terminal's ticket is linked to them.
+        Selling.addArticle(selling, "Drinks", ESPRESSO);
+        AppDriver.click(pay);
+        terminal = AppDriver.startNext(CcvTerminalActivity.class);
+        AppDriver.click(lastPaymentNotFound(terminal).findViewById(R.id.btn_button_bar_primary));
+        AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
+        // The sale holds the card payment as the reprinted ticket tells it (the repeated message names no card).
+        JsonObject card = syncedCardPayment();
+        assertEquals("VISA", card.get("cardType").getAsString());
+        assertEquals(4.20, card.get("amount").getAsDouble(), 0.001);
+    }
+
+    /** The CCV screen's dialog that the terminal's last payment (4.20) is in no stored sale. */
+    private static Dialog lastPaymentNotFound(CcvTerminalActivity terminal) throws Exception {
+        String message = terminal.getString(R.string.reprint_ticket_dialog_transaction_notfound_message, "4.20");
+        AppDriver.waitFor("the last payment", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null
+                && message.equals(Selling.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_message)));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** In the settings: CCV at the terminal's address, connected and saved. */
+    private static void setUpCcv(LeftMenuActivity menu) throws Exception {
+        setUpTerminal(menu, setup -> {
+            clickRow(setup, "CCV");
+            typeAddress(setup, TERMINAL_IP);
+            AppDriver.click(setup.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitFor("the terminal's answer", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.klara_button) != null);
+            Dialog connected = ShadowDialog.getLatestDialog();
+            assertEquals(setup.getString(R.string.setting_terminal_ccv_connect_success),
+                    Selling.text(connected.getWindow().getDecorView(), R.id.tv_dialog_message));
+            AppDriver.click(connected.findViewById(R.id.klara_button));
+        });
     }
 
     /** SumUp signs in through its own screen (the stand-in answers the app's request at once). */

@@ -405,11 +405,19 @@ public class CcvTerminalActivity extends AppCompatActivity implements CcvTermina
         showMessage(messages);
     }
 
+    /**
+     * A purchase whose outcome is lost (the connection dropped during it, or the terminal asks for
+     * its last ticket) is settled from the terminal's last message; any other failure is shown.
+     */
     @Override
     public void onPurchaseFail(Throwable t) {
         runOnUiThread(() -> {
             cancelTimer();
-            showCcvGeneralErrorDialog(t);
+            if (t instanceof CCVException.CCVConnectionErrorException || t instanceof CCVException.CCVTicketReprintException) {
+                setState(new RepeatLastMessageState());
+            } else {
+                showCcvGeneralErrorDialog(t);
+            }
         });
     }
 
