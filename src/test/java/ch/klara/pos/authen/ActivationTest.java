@@ -100,7 +100,7 @@ public class ActivationTest {
             AppDriver.waitFor(expected, () -> expected.contentEquals(message.getText()));
         }
         AppDriver.activate(screen, "WRONGCODE123");
-        AppDriver.waitFor("the lock", () -> "Device lock".contentEquals(message.getText()));
+        AppDriver.waitFor("the lock", () -> "Device locked".contentEquals(message.getText()));
 
         assertFalse(screen.findViewById(R.id.bt_activation_activate).isEnabled());
         assertEquals(0, PreferencesUtil.getInstance().getIntValue("GET_DEVICE_STATE", 0));
@@ -109,7 +109,7 @@ public class ActivationTest {
         ((TextView) screen.findViewById(R.id.et_activate_code_block_4)).onEditorAction(
                 android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         AppDriver.idle(20);
-        assertTrue("Device lock".contentEquals(message.getText()));
+        assertTrue("Device locked".contentEquals(message.getText()));
         assertEquals(0, PreferencesUtil.getInstance().getIntValue("GET_DEVICE_STATE", 0));
     }
 }

@@ -84,7 +84,7 @@ public class SignInTest {
         View login = AppDriver.waitForFragment(screen, "LoginFragment").getView();
         TextView message = login.findViewById(R.id.tv_login_error_message);
         // the wrong PIN is told, with the link to have a new PIN sent
-        String invalid = screen.getString(R.string.login_fragment_invalid_pin_code);
+        String invalid = screen.getString(R.string.login_fragment_invalid_pin_code) + ". " + screen.getString(R.string.login_fragment_send_new_pin);
         AppDriver.waitFor("the wrong-PIN message", () -> message.getVisibility() == View.VISIBLE
                 && message.getText().toString().startsWith(invalid));
         assertEquals("", ((TextView) login.findViewById(R.id.tv_login_password_field)).getText().toString());

@@ -232,7 +232,7 @@ public class PaymentTest {
         AppDriver.click(send.findViewById(R.id.btn_button_bar_primary));
 
         View answer = send.findViewById(R.id.send_email_response_view);
-        String sent = activity.getString(R.string.send_receipt_success_message);
+        String sent = activity.getString(R.string.send_receipt_success_message, "anna@example.com");
         AppDriver.waitFor("the answer", () -> sent.equals(Selling.text(answer, R.id.tv_message)));
         // The e-mail waits in Room for its sale; the sale's sync sends both.
         ScheduledJobs.runPending("SyncTransactionJob");
