@@ -185,6 +185,11 @@ public final class AppDriver {
         return AppStart.screenshot(activity, name);
     }
 
+    /** Draws one view, such as a dialog's window or a fragment of an activity that another covers. */
+    public static File screenshot(View root, String name) throws Exception {
+        return AppStart.screenshot(root, name);
+    }
+
     private static void pickAndSet(View screen, String name) throws Exception {
         click(row(screen, R.id.recyclerView_assign_list_item, name));
         click(screen.findViewById(R.id.bt_assign_set));

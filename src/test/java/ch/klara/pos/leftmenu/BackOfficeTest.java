@@ -235,7 +235,9 @@ public class BackOfficeTest {
         View row = AppDriver.row(AppDriver.waitForFragment(menu, "DailyJournalFragment").getView(),
                 R.id.rv_daily_journal, "125.00");
         assertNotNull(row);
-        AppDriver.screenshot(menu, "journal-cash-in.png");
+        AppDriver.screenshot(AppDriver.waitForFragment(menu, "DailyJournalFragment").getView(), "journal-cash-in.png");
+        AppDriver.click(row);
+        AppDriver.screenshot(AppDriver.waitForFragment(menu, "DailyJournalDetailFragment").getView(), "journal-cash-in-detail.png");
     }
 
     @Test
@@ -258,6 +260,7 @@ public class BackOfficeTest {
                 ((TextView) result.findViewById(R.id.tv_till_check_system_amount_value)).getText()));
         assertEquals("50.00", ((TextView) result.findViewById(R.id.tv_till_check_amount_value)).getText().toString());
         assertEquals("50.00", ((TextView) result.findViewById(R.id.tv_till_check_different_value)).getText().toString());
+        AppDriver.screenshot(result.getWindow().getDecorView(), "till-check.png");
         AppDriver.click(result.findViewById(R.id.btnBook));
         AppDriver.waitFor("the print dialog", () -> ShadowDialog.getLatestDialog() instanceof KlaraDialogTillCheckPrinter);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint));
