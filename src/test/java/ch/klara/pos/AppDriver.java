@@ -186,9 +186,14 @@ public final class AppDriver {
         return AppStart.screenshot(activity, name);
     }
 
+    /** Draws one view, such as a dialog's window or a fragment of an activity that another covers. */
+    public static File screenshot(View root, String name) throws Exception {
+        return AppStart.screenshot(root, name);
+    }
+
     /** A shown dialog's window as drawn, beside the screens' screenshots. */
     public static File screenshot(Dialog dialog, String name) throws Exception {
-        return AppStart.screenshot(dialog.getWindow(), name);
+        return screenshot(dialog.getWindow().getDecorView(), name);
     }
 
     private static void pickAndSet(View screen, String name) throws Exception {

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
 
 import ch.klara.pos.screens.splash.SplashActivity;
 
@@ -87,12 +86,11 @@ public class AppStart {
     }
 
     static File screenshot(Activity activity, String name) throws Exception {
-        return screenshot(activity.getWindow(), name);
+        return screenshot(activity.getWindow().getDecorView(), name);
     }
 
-    /** Draws the window (an activity's or a dialog's) into a bitmap and saves it as a PNG under target/screenshots. */
-    static File screenshot(Window window, String name) throws Exception {
-        View root = window.getDecorView();
+    /** Draws a window's root view (an activity's or a dialog's) and saves it as a PNG under target/screenshots. */
+    static File screenshot(View root, String name) throws Exception {
         int width = 1280, height = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
