@@ -221,6 +221,10 @@ public class SellingMoreTest {
         // the booking widget is subscribed; Erika Beispiel booked a coffee tasting (15.00) in half an hour
         backend.subscribe("tenant-demo", "1", "BOOKING2");
         LocalDateTime start = LocalDateTime.now().plusMinutes(30).withSecond(0).withNano(0);
+        if (!start.plusMinutes(30).toLocalDate().equals(start.toLocalDate())) {
+            // the booking keeps its day whole: one that would end past midnight starts at midnight
+            start = start.toLocalDate().plusDays(1).atStartOfDay();
+        }
         backend.book("tenant-demo", "1", appointment(start, "Erika Beispiel", 111, 75));
         TransactionActivity first = Selling.open();
         // the first login's company sync reads the subscription; the booked day comes with the
