@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,6 +184,10 @@ public final class AppDriver {
 
     public static File screenshot(Activity activity, String name) throws Exception {
         return AppStart.screenshot(activity, name);
+    }
+
+    public static File screenshot(Dialog dialog, String name) throws Exception {
+        return AppStart.screenshot(dialog.getWindow().getDecorView(), name);
     }
 
     private static void pickAndSet(View screen, String name) throws Exception {

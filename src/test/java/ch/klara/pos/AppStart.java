@@ -87,7 +87,11 @@ public class AppStart {
 
     /** Draws the activity's window into a bitmap and saves it as a PNG under target/screenshots. */
     static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** A window's view (an activity's, or a dialog's over it) drawn into a PNG. */
+    static File screenshot(View root, String name) throws Exception {
         int width = 1280, height = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));

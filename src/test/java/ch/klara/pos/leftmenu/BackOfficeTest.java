@@ -209,6 +209,7 @@ public class BackOfficeTest {
 
         AppDriver.click(cash.findViewById(R.id.img_cash_in_out_cash_in));
         AppDriver.click(cash.findViewById(R.id.tv_cash_in_out_target_type_other));
+        AppDriver.screenshot(cash, "cash-in-type.png");
         AppDriver.click(cash.findViewById(R.id.tv_cash_in_out_next));
         View input = AppDriver.waitForFragment(cash, "CashInOutMoneyInputFragment").getView();
         typeAmount(input, "12500");
@@ -247,6 +248,7 @@ public class BackOfficeTest {
         AppDriver.waitFor("the amount dialog", () -> ShadowDialog.getLatestDialog() instanceof KlaraDialogTillCheckEnterAmount);
         Dialog enter = ShadowDialog.getLatestDialog();
         typeAmount(enter.findViewById(R.id.layout_journal_numpad), "5000");
+        AppDriver.screenshot(enter, "till-check-amount.png");
         AppDriver.click(enter.findViewById(R.id.btn_numpad_ok));
         // The drawer is still open: the person closes it and says so.
         AppDriver.waitFor("the close-drawer dialog", () -> ShadowDialog.getLatestDialog() instanceof KlaraDialogTillCheckCloseDrawer);
@@ -258,6 +260,7 @@ public class BackOfficeTest {
                 ((TextView) result.findViewById(R.id.tv_till_check_system_amount_value)).getText()));
         assertEquals("50.00", ((TextView) result.findViewById(R.id.tv_till_check_amount_value)).getText().toString());
         assertEquals("50.00", ((TextView) result.findViewById(R.id.tv_till_check_different_value)).getText().toString());
+        AppDriver.screenshot(result, "till-check-result.png");
         AppDriver.click(result.findViewById(R.id.btnBook));
         AppDriver.waitFor("the print dialog", () -> ShadowDialog.getLatestDialog() instanceof KlaraDialogTillCheckPrinter);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnPrint));
