@@ -107,6 +107,7 @@ public class PaymentTest {
         // The drawer opens through the printer; the sale completes when it is closed again.
         Fragment done = AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
         assertEquals("[drawer pulse]\n", Printer.getLastPrintedReceipt());
+        AppDriver.screenshot(((DialogFragment) done).getDialog(), "payment-completed.png");
 
         View printReceipt = ((DialogFragment) done).getDialog().findViewById(R.id.btn_payment_completed_print_receipt);
         AppDriver.click(printReceipt.findViewById(R.id.ll_progress_button));

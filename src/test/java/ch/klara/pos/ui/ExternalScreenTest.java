@@ -216,6 +216,7 @@ public class ExternalScreenTest {
         LeftMenuActivity menu = AppDriver.startNext(LeftMenuActivity.class);
         AppDriver.click(menu.findViewById(R.id.left_menu_ext_screen));
         AppDriver.waitForFragment(menu, "SettingOverviewExternalScreenFragment");
+        AppDriver.screenshot(menu, "ext-screen-setup.png");
         AppDriver.click(menu.findViewById(R.id.btn_setup_host_tablet));
         // The second tablet finds it and asks to be its screen; the POS allows it.
         NearbyApiImpl screenLink = otherTablet();
@@ -225,6 +226,7 @@ public class ExternalScreenTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary) != null);
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
         assertEquals(app.getString(R.string.setting_ext_screen_connected), text(menu, R.id.tv_msg_external_screen_title));
+        AppDriver.screenshot(menu, "ext-screen-connected.png");
         Activity screen = screenOn(screenLink);
 
         Selling.addArticle(selling, "Drinks", "Mineral water 0.5 l");
