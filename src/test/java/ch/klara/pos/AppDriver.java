@@ -204,6 +204,8 @@ public final class AppDriver {
             list.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
             list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+            // the screen's next layout (or screenshot) measures the list at its own size again
+            list.requestLayout();
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (holdsText(list.getChildAt(i), text)) {
                     found[0] = list.getChildAt(i);

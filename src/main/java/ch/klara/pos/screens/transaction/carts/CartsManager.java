@@ -161,7 +161,7 @@ public class CartsManager {
     }
 
     public void closeDeleteView() {
-        listCartItem.forEach((cartItemVm) -> cartItemVm.setOpenDeleteConfirm(true));
+        listCartItem.forEach((cartItemVm) -> cartItemVm.setOpenDeleteConfirm(false));
     }
 
     public ListCartItemVM getListCartItem() {

@@ -28,7 +28,7 @@ public class CartItemViewModel extends CartItem implements ICartItemViewModel {
 
     private boolean overlay;
 
-    private boolean localIsOpenDeleteConfirm = true;
+    private boolean localIsOpenDeleteConfirm = false;
 
     private boolean localOnTouchable = true;
     private String saleAgentAvatar;
