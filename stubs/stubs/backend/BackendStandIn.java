@@ -302,7 +302,8 @@ public final class BackendStandIn {
         }
         if (c.is("GET", B + "/stores/([^/]+)/inventory-transactions/articles/serial-numbers")) {
             List<String> ids = c.queryAll.getOrDefault("ids", List.of());
-            return json(200, filter(list(company(c) + "/serial-numbers"), s -> ids.isEmpty() || ids.contains(str(s, "articleId"))));
+            return json(200, filter(list(company(c) + "/serial-numbers"), s -> (ids.isEmpty() || ids.contains(str(s, "articleId")))
+                    && !"TAKE_OUT".equals(str(s, "state"))));
         }
         if (c.is("GET", B + "/stores/([^/]+)/inventory-transactions/taken-outs/serial-numbers-can-restock")) {
             return json(200, filter(list(company(c) + "/serial-numbers"), s -> matches(c.query.get("article-id"), str(s, "articleId"))

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.AppDriver;
@@ -24,11 +25,14 @@ import ch.klara.pos.screens.customers.CustomerActivity;
 import ch.klara.pos.screens.transaction.TransactionActivity;
 import ch.klara.pos.screens.transaction.carts.CartsFragment;
 import ch.klara.pos.screens.transaction.header.dialog.HeaderEditUserDialog;
+import ch.klara.pos.screens.transaction.inventory.serialnumber.restock.RestockSerialNumberActivity;
 import ch.klara.pos.screens.transaction.inventory.serialnumber.takingout.TakingOutSerialNumberActivity;
 import ch.klara.pos.screens.transaction.variants.VariantsDialog;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -167,19 +171,19 @@ public class SellingMoreTest {
         View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
         RecyclerView items = cart.findViewById(R.id.rv_list_product);
 
-        AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
-        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_park_sale));
-        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartDialogFragment").getView().findViewById(R.id.btn_button_bar_primary));
-        View park = AppDriver.waitForFragment(activity, "ParkSaleFragment").getView();
-        ((EditText) park.findViewById(R.id.et_park_sale_note_input)).setText("Table 4, pays later");
-        AppDriver.click(park.findViewById(R.id.btn_button_bar_primary));
-        AppDriver.waitFor("the sale parked", () -> cart.findViewById(R.id.ll_park_sale_succeeded).isShown());
-        Selling.waitForPay(cart, "Pay 0.00");
+        park(activity, cart, "Table 4, pays later");
         assertEquals(0, items.getAdapter().getItemCount());
+
+        // the next customer's article goes into the emptied cart, and that sale is parked too
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        Selling.waitForPay(cart, "Pay 4.20");
+        assertEquals("VAT 8.10: 0.31", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
+        park(activity, cart, "Table 7");
 
         AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
         AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_retrieve_sale));
         View retrieve = AppDriver.waitForFragment(activity, "RetrieveSaleFragment").getView();
+        assertEquals("4.20", Selling.text(AppDriver.row(retrieve, R.id.rv_park_sales, "Table 7"), R.id.tv_retrieve_sale_price));
         assertEquals("6.70", Selling.text(AppDriver.row(retrieve, R.id.rv_park_sales, "Table 4, pays later"), R.id.tv_retrieve_sale_price));
         Selling.tap(retrieve, R.id.rv_park_sales, "Table 4, pays later");
         AppDriver.screenshot(activity, "selling-retrieve.png");
@@ -268,6 +272,129 @@ public class SellingMoreTest {
         assertEquals(List.of("AP-0002"), print.getSerialNumbers());
     }
 
+    @Test
+    public void anItemsSaleAgentIsChangedFromTheAgentList() throws Exception {
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, "Pay 4.20");
+
+        // the item's agent, the one signed in, shows under the item once its avatar is tapped
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Espresso").findViewById(R.id.iv_sales_agent_avatar));
+        View espresso = AppDriver.row(cart, R.id.rv_list_product, "Espresso");
+        assertEquals("Anna Muster", Selling.text(espresso, R.id.tv_sales_agent_name));
+        AppDriver.click(espresso.findViewById(R.id.iv_assign_sales_agent));
+        View agents = AppDriver.waitForFragment(activity, "AssignSaleAgentFragment").getView();
+        Selling.tap(agents, R.id.assign_sale_agent_list, "Luca Bianchi");
+        AppDriver.screenshot(activity, "selling-assign-agent.png");
+        AppDriver.click(agents.findViewById(R.id.assign_sale_agent_save));
+        assertEquals("Espresso", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Luca Bianchi"), R.id.tv_name));
+
+        Selling.payCash(activity);
+        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
+        JsonObject sale = backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().get(0).getAsJsonObject();
+        // the sale stays the signed-in agent's; its item is Luca Bianchi's
+        assertEquals(41, sale.get("saleAgentId").getAsLong());
+        assertEquals(42, sale.getAsJsonArray("transactionItems").get(0).getAsJsonObject().get("saleAgentId").getAsLong());
+    }
+
+    @Test
+    public void aGiftCardIsSoldAndIssuedOnTheBackend() throws Exception {
+        // the back office adds a gift voucher to "Books", its amount typed in at the sale
+        backend.put("tenant-demo/companies/1/articles", giftVoucher());
+        backend.put("tenant-demo/companies/1/prices/pricePeriods", JsonParser.parseString(
+                "{\"id\": 87, \"articleId\": 77, \"updateDate\": 0, \"status\": \"NORMAL\"}"));
+        backend.put("tenant-demo/companies/1/prices/priceCategories", JsonParser.parseString(
+                "{\"id\": 97, \"name\": \"Normal\", \"normalPrice\": true, \"price\": 0, \"pricePeriodId\": 87, \"updateDate\": 0, \"status\": \"NORMAL\"}"));
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Books", "Gift voucher");
+        View price = AppDriver.waitForFragment(activity, "OverwritePriceNumpadFragment").getView();
+        for (int key : new int[]{R.id.btnNumber_5, R.id.btnNumber_0, R.id.btnNumber_0, R.id.btnNumber_0}) {
+            AppDriver.click(price.findViewById(key));
+        }
+        AppDriver.click(price.findViewById(R.id.btn_numpad_save));
+
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, "Pay 50.00");
+        String cardId = Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Gift voucher"), R.id.tv_gift_card_id);
+        AppDriver.screenshot(activity, "selling-gift-card.png");
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+        AppDriver.click(payment.findViewById(R.id.btnNumber_50));
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
+        JsonObject card = null;
+        for (JsonElement held : backend.read("tenant-demo/companies/1/gift-cards").getAsJsonArray()) {
+            if (cardId.equals(held.getAsJsonObject().get("giftCardId").getAsString())) card = held.getAsJsonObject();
+        }
+        assertTrue("gift card " + cardId + " issued", card != null);
+        assertEquals(50.00, card.get("remainingAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aReturnedArticleIsRestockedAndTheRestockUploaded() throws Exception {
+        // the inventory widget is subscribed; the art print AP-0009 was sold before: taken out
+        backend.subscribe("tenant-demo", "1", "INVENTORY");
+        JsonArray serialNumbers = backend.read("tenant-demo/companies/1/serial-numbers").getAsJsonArray();
+        serialNumbers.add(JsonParser.parseString("{\"id\": 76, \"articleId\": 76, \"state\": \"TAKE_OUT\","
+                + " \"serialNumbers\": {\"main\": [{\"storagePlaceId\": 31, \"serialNumber\": \"AP-0009\"}], \"other\": []}}"));
+        backend.put("tenant-demo/companies/1/serial-numbers", serialNumbers);
+        TransactionActivity activity = Selling.open();
+        Selling.addArticle(activity, "Books", "Art print, numbered");
+        Intent asked = AppDriver.nextStarted(TakingOutSerialNumberActivity.class);
+        TakingOutSerialNumberActivity serials = Robolectric.buildActivity(TakingOutSerialNumberActivity.class, asked).setup().get();
+        View chips = serials.findViewById(R.id.cv_list_serial_chip);
+        AppDriver.waitFor("the print's serial numbers", () -> Selling.withText(chips, "AP-0001") != null);
+        Selling.tapText(chips, "AP-0001");
+        AppDriver.click(serials.findViewById(R.id.btn_continue));
+        shadowOf(activity).receiveResult(asked, shadowOf(serials).getResultCode(), shadowOf(serials).getResultIntent());
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, "Pay 80.00");
+
+        // the print comes back: minus takes it from 1 to -1, and the -80.00 is paid back in cash
+        AppDriver.click(AppDriver.row(cart, R.id.rv_list_product, "Art print, numbered").findViewById(R.id.iv_subtraction));
+        Selling.waitForPay(cart, "Pay -80.00");
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        AppDriver.waitForFragment(activity, "PaymentFragment");
+        AppDriver.screenshot(activity, "selling-return-payment.png");
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        DialogFragment done = (DialogFragment) AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+        View restock = done.getDialog().findViewById(R.id.fl_restock);
+        View serialButton = AppDriver.row(restock, R.id.rv_restock_item, "Art print, numbered").findViewById(R.id.button_restock_inventory_serial_number);
+
+        AppDriver.click(serialButton);
+        Intent restocking = AppDriver.nextStarted(RestockSerialNumberActivity.class);
+        RestockSerialNumberActivity returned = Robolectric.buildActivity(RestockSerialNumberActivity.class, restocking).setup().get();
+        View returnedChips = returned.findViewById(R.id.cv_list_serial_chip);
+        AppDriver.waitFor("the print's taken-out serial number", () -> Selling.withText(returnedChips, "AP-0009") != null);
+        Selling.tapText(returnedChips, "AP-0009");
+        AppDriver.screenshot(returned, "selling-restock-serial-number.png");
+        AppDriver.click(returned.findViewById(R.id.btn_continue));
+        shadowOf(activity).receiveResult(restocking, shadowOf(returned).getResultCode(), shadowOf(returned).getResultIntent());
+        AppDriver.click(done.getDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
+
+        AppDriver.waitFor("the restock on the backend", () -> ScheduledJobs.runPending("SyncTransactionJob", "SyncNewInventoryTransactionJob") >= 0
+                && backend.read("tenant-demo/companies/1/inventory-transactions").toString().contains("RESTOCK"));
+        assertTrue(backend.read("tenant-demo/companies/1/inventory-transactions").toString().contains("AP-0009"));
+    }
+
+    /** Parks the cart's sale with the note, through the edit-cart menu. */
+    private static void park(TransactionActivity activity, View cart, String note) throws Exception {
+        AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
+        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_park_sale));
+        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartDialogFragment").getView().findViewById(R.id.btn_button_bar_primary));
+        View park = AppDriver.waitForFragment(activity, "ParkSaleFragment").getView();
+        ((EditText) park.findViewById(R.id.et_park_sale_note_input)).setText(note);
+        AppDriver.click(park.findViewById(R.id.btn_button_bar_primary));
+        AppDriver.waitFor("the sale parked", () -> cart.findViewById(R.id.ll_park_sale_succeeded).isShown());
+        Selling.waitForPay(cart, "Pay 0.00");
+    }
+
     /** Logs the agent out on the selling screen and leaves the PIN screen for the sign-in screen. */
     private static void logOut(TransactionActivity selling) throws Exception {
         AppDriver.click(selling.findViewById(R.id.ivSaleAgentProfile));
@@ -282,6 +409,18 @@ public class SellingMoreTest {
         AppDriver.selectAgent(start, AppDriver.AGENT);
         AppDriver.typePin(start, AppDriver.AGENT_PIN);
         return AppDriver.startNext(TransactionActivity.class);
+    }
+
+    /** A gift card article of "Books" at 0.00, so that its amount is typed in when sold. */
+    private static JsonObject giftVoucher() {
+        return JsonParser.parseString("{\"id\": 77, \"articleNumber\": \"A-077\", \"version\": 1, \"companyId\": \"1\","
+                + " \"status\": \"NORMAL\", \"productType\": \"GIFT_CARD\", \"defaultQuantity\": 1, \"enterQuantityManually\": false,"
+                + " \"overwritePrice\": true, \"hasVariant\": false, \"nameEN\": \"Gift voucher\", \"unitEN\": \"pcs\","
+                + " \"currentPrice\": {\"price\": 0}, \"usePos\": true, \"updateTime\": 0,"
+                + " \"articleCategories\": [{\"categoryId\": 62, \"articleId\": 77, \"order\": 3}],"
+                + " \"articleVats\": [{\"id\": 77, \"vatType\": \"NORMAL\", \"vatCase\": \"TAXABLE_SUPPLY\", \"vatCode\": \"1\","
+                + " \"vatRate\": 1, \"reportingNetTaxRate\": false, \"isExcludeVat\": false}],"
+                + " \"filterIds\": [], \"articleSetHeader\": false, \"articleSets\": [], \"hasInventory\": false}").getAsJsonObject();
     }
 
     /** An appointment as the booking widget keeps it: one service of the given article, done by Anna Muster. */

@@ -60,6 +60,7 @@ public interface ViewModelMapper {
     //endregion
 
     //region Transactions
+    @Mapping(target = "articleNumber", source = "number")
     CartItem toCartItem(Product product);
 
     TemporaryCartItem toTemporaryCartItem(CartItem cartItem);

@@ -248,6 +248,7 @@ public class ViewModelMapperImpl implements ViewModelMapper {
         cartItem.setAppointmentId( product.getAppointmentId() );
         cartItem.setSaleAgentEmail( product.getSaleAgentEmail() );
         cartItem.setNumber( product.getNumber() );
+        cartItem.setArticleNumber( product.getNumber() );
         cartItem.setName( product.getName() );
         List list1 = product.getNames();
         if ( list1 != null ) {

@@ -331,6 +331,7 @@ import ch.klara.pos.domain.interactor.inventory.SyncAllInventoryTransaction_Fact
 import ch.klara.pos.domain.interactor.inventory.SyncSerialNumbersByArticleIds;
 import ch.klara.pos.domain.interactor.inventory.TransactionItemToInventoryConverter;
 import ch.klara.pos.domain.interactor.inventory.restock.GetCartItemHasRestockRule;
+import ch.klara.pos.domain.interactor.inventory.restock.GetTakenOutSerialNumbersById;
 import ch.klara.pos.domain.interactor.inventory.restock.PrioritizedGetRestockItemsFromCart;
 import ch.klara.pos.domain.interactor.inventory.restock.PrioritizedSaveRestockTransaction;
 import ch.klara.pos.domain.interactor.inventory.takeout.PrioritizedSaveTakeOutTransaction;
@@ -1712,8 +1713,12 @@ public final class DaggerApplicationComponent {
       return injectTakingOutSerialNumberPresenter(TakingOutSerialNumberPresenter_Factory.newInstance(syncSerialNumbersByArticleIds()));
     }
 
+    private GetTakenOutSerialNumbersById getTakenOutSerialNumbersById() {
+      return new GetTakenOutSerialNumbersById(Preconditions.checkNotNullFromComponent(coreComponent.getThreadExecutor()), Preconditions.checkNotNullFromComponent(coreComponent.getPostExecutionThread()), getStoreInfo(), Preconditions.checkNotNullFromComponent(coreComponent.getInventoryTransactionRepository()));
+    }
+
     private RestockSerialNumberPresenter restockSerialNumberPresenter() {
-      return injectRestockSerialNumberPresenter(RestockSerialNumberPresenter_Factory.newInstance());
+      return injectRestockSerialNumberPresenter(RestockSerialNumberPresenter_Factory.newInstance(getTakenOutSerialNumbersById()));
     }
 
     private EditCartDialogPresenter editCartDialogPresenter() {

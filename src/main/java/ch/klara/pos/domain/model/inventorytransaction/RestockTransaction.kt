@@ -17,7 +17,7 @@ open class RestockTransaction():InventoryTransaction(
     var maxQuantity: BigDecimalWrapper = BigDecimalWrapper.ZERO
     var defaultQuantity: BigDecimalWrapper = BigDecimalWrapper.ZERO
     var unit: String = ""
-    var imageUrl: String = ""
+    var imageUrl: String? = ""
     var articleName: String = ""
     var articleNumber: String = ""
 }

@@ -371,13 +371,17 @@ public class CartsPresenter extends BasePresenter<CartsContract.View> implements
     private CartItemViewModel addNewProduct(Product product) {
         CartItemViewModel cartItemViewModel = cartsManager.createCartItemViewModel(product, getSaleAgentFor(product));
         cartsManager.addCartItem(cartItemViewModel, cartsManager.createProductIdentifier(cartItemViewModel));
-        getView().setCount(cartsManager.getCartItemSize());
         return cartItemViewModel;
     }
 
+    /**
+     * The list shows the new row only once its calculation (its VAT) is back, so no layout pass in
+     * between binds it without one.
+     */
     private void executeCalculateForAddNewItem() {
         UseCaseExecutor.execute(calculateWithoutTotalDiscount, createParam(), (UseCaseExecutor.OnNext<CalculateCartResult>) result -> {
             summaryCart(result);
+            getView().setCount(cartsManager.getCartItemSize());
             getView().notifyItemInserted(0);
             getView().scrollToPosition(0);
             modifiedPosition = 0;

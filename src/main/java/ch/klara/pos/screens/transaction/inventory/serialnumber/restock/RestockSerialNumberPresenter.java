@@ -1,7 +1,11 @@
 package ch.klara.pos.screens.transaction.inventory.serialnumber.restock;
 
+import ch.klara.pos.domain.common.interactor.UseCaseExecutor;
+import ch.klara.pos.domain.interactor.inventory.restock.GetTakenOutSerialNumbersById;
+import ch.klara.pos.domain.interactor.inventory.restock.GetTakenOutSerialNumbersParam;
 import ch.klara.pos.screens.transaction.inventory.serialnumber.SelectSerialNumberPresenter;
 import ch.klara.pos.screens.transaction.inventory.serialnumber.model.InventorySerialModel;
+import ch.klara.pos.screens.transaction.inventory.serialnumber.model.ProductId;
 import ch.klara.pos.screens.transaction.inventory.serialnumber.model.RestockSerialModel;
 
 import java.util.List;
@@ -10,17 +14,20 @@ import java.util.stream.Collectors;
 import javax.inject.Inject;
 
 /**
- * Collects the serial numbers of the pieces of one article that go back into stock; they are typed
- * or scanned, and the selection goes back to the restock list when confirmed.
+ * Collects the serial numbers of the pieces of one article that go back into stock; they are picked
+ * from those taken out before, typed or scanned, and the selection goes back to the restock list
+ * when confirmed.
  */
 public class RestockSerialNumberPresenter extends SelectSerialNumberPresenter<RestockSerialModel, RestockSerialNumberContract.View>
         implements RestockSerialNumberContract.Presenter {
 
     private RestockSerialModel model;
+    private final GetTakenOutSerialNumbersById getTakenOutSerialNumbersById;
 
     @Inject
-    public RestockSerialNumberPresenter() {
-        super();
+    public RestockSerialNumberPresenter(GetTakenOutSerialNumbersById getTakenOutSerialNumbersById) {
+        super(getTakenOutSerialNumbersById);
+        this.getTakenOutSerialNumbersById = getTakenOutSerialNumbersById;
     }
 
     @Override
@@ -39,11 +46,21 @@ public class RestockSerialNumberPresenter extends SelectSerialNumberPresenter<Re
     }
 
     /**
-     * A restock brings new pieces, so the only numbers to offer are those the model already knows.
+     * The numbers offered are those of the article's pieces taken out before; a variant id of zero
+     * or less stands for the article itself.
      */
     @Override
     public void getAllSerialNumbers() {
-        bindAvailableSerialNumbers("");
+        ProductId product = model.getProductIds().get(0);
+        GetTakenOutSerialNumbersParam param = new GetTakenOutSerialNumbersParam();
+        param.setArticleId(product.getArticleId());
+        param.setVariantId(product.getVariantId() == null || product.getVariantId() <= 0 ? null : product.getVariantId());
+        UseCaseExecutor.execute(getTakenOutSerialNumbersById, param,
+                serialNumbers -> {
+                    model.setAvailableSerialNumbers(serialNumbers);
+                    bindAvailableSerialNumbers("");
+                },
+                throwable -> getView().shouldShowOrHideEmptyState(true));
     }
 
     @Override
