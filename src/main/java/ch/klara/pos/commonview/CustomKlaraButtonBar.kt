@@ -48,9 +48,9 @@ class CustomKlaraButtonBar : ConstraintLayout {
             secondaryButtonText =
                 ta.getString(R.styleable.CustomKlaraButtonBar_secondaryButtonText)
             optionalButtonText =
-                ta.getString(R.styleable.CustomKlaraButtonBar_secondaryButtonText)
+                ta.getString(R.styleable.CustomKlaraButtonBar_optionalButtonText)
             thirdButtonText =
-                ta.getString(R.styleable.CustomKlaraButtonBar_secondaryButtonText)
+                ta.getString(R.styleable.CustomKlaraButtonBar_thirdButtonText)
         } finally {
             ta.recycle()
         }

@@ -359,6 +359,10 @@ public class CardTerminalPaymentTest {
                 Robolectric.buildActivity(SettingPaymentTerminalActivity.class, request).setup();
         SettingPaymentTerminalActivity setup = screen.get();
         AppDriver.waitForFragment(setup, "SettingPaymentTerminalFragment");
+        // the setup's button bar has OK and Cancel; its optional and third buttons have no text and stay hidden
+        View bar = setup.findViewById(R.id.cl_root_klara_button_bar);
+        assertFalse(bar.findViewById(R.id.btn_button_bar_optional).isShown());
+        assertFalse(bar.findViewById(R.id.btn_button_bar_third).isShown());
         steps.run(setup);
         assertTrue("the terminal setup closes", setup.isFinishing());
         screen.pause().stop().destroy();
