@@ -257,17 +257,11 @@ public class SellingMoreTest {
         TransactionActivity activity = Selling.open();
         Selling.addArticle(activity, "Books", "Art print, numbered");
 
-        Intent asked = AppDriver.nextStarted(TakingOutSerialNumberActivity.class);
-        TakingOutSerialNumberActivity serials = Robolectric.buildActivity(TakingOutSerialNumberActivity.class, asked).setup().get();
-        View chips = serials.findViewById(R.id.cv_list_serial_chip);
-        AppDriver.waitFor("the print's serial numbers", () -> Selling.withText(chips, "AP-0001") != null);
-        Selling.tapText(chips, "AP-0002");
-        assertEquals("1 selected", Selling.text(chips, R.id.tv_selected_serial_number));
+        TakingOutSerialNumberActivity serials = pickSerialNumber("AP-0002");
+        assertEquals("1 selected", Selling.text(serials.findViewById(R.id.cv_list_serial_chip), R.id.tv_selected_serial_number));
         AppDriver.screenshot(serials, "selling-serial-number.png");
-        AppDriver.click(serials.findViewById(R.id.btn_continue));
-        assertTrue(serials.isFinishing());
         // the picked number goes back to the selling screen
-        shadowOf(activity).receiveResult(asked, shadowOf(serials).getResultCode(), shadowOf(serials).getResultIntent());
+        confirmSerialNumbers(activity, serials);
 
         View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
         Selling.waitForPay(cart, "Pay 80.00");
@@ -350,13 +344,7 @@ public class SellingMoreTest {
         backend.put("tenant-demo/companies/1/serial-numbers", serialNumbers);
         TransactionActivity activity = Selling.open();
         Selling.addArticle(activity, "Books", "Art print, numbered");
-        Intent asked = AppDriver.nextStarted(TakingOutSerialNumberActivity.class);
-        TakingOutSerialNumberActivity serials = Robolectric.buildActivity(TakingOutSerialNumberActivity.class, asked).setup().get();
-        View chips = serials.findViewById(R.id.cv_list_serial_chip);
-        AppDriver.waitFor("the print's serial numbers", () -> Selling.withText(chips, "AP-0001") != null);
-        Selling.tapText(chips, "AP-0001");
-        AppDriver.click(serials.findViewById(R.id.btn_continue));
-        shadowOf(activity).receiveResult(asked, shadowOf(serials).getResultCode(), shadowOf(serials).getResultIntent());
+        confirmSerialNumbers(activity, pickSerialNumber("AP-0001"));
         View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
         Selling.waitForPay(cart, "Pay 80.00");
 
@@ -425,6 +413,26 @@ public class SellingMoreTest {
                 + " \"articleVats\": [{\"id\": 77, \"vatType\": \"NORMAL\", \"vatCase\": \"TAXABLE_SUPPLY\", \"vatCode\": \"1\","
                 + " \"vatRate\": 1, \"reportingNetTaxRate\": false, \"isExcludeVat\": false}],"
                 + " \"filterIds\": [], \"articleSetHeader\": false, \"articleSets\": [], \"hasInventory\": false}").getAsJsonObject();
+    }
+
+    /**
+     * Builds the take-out screen that selling the numbered print started and, once its serial
+     * numbers are listed, taps the given one.
+     */
+    private static TakingOutSerialNumberActivity pickSerialNumber(String serialNumber) throws Exception {
+        Intent asked = AppDriver.nextStarted(TakingOutSerialNumberActivity.class);
+        TakingOutSerialNumberActivity serials = Robolectric.buildActivity(TakingOutSerialNumberActivity.class, asked).setup().get();
+        View chips = serials.findViewById(R.id.cv_list_serial_chip);
+        AppDriver.waitFor("the print's serial numbers", () -> Selling.withText(chips, "AP-0001") != null);
+        Selling.tapText(chips, serialNumber);
+        return serials;
+    }
+
+    /** Confirms the take-out screen's pick, which closes it, and hands its answer to the selling screen. */
+    private static void confirmSerialNumbers(TransactionActivity activity, TakingOutSerialNumberActivity serials) throws Exception {
+        AppDriver.click(serials.findViewById(R.id.btn_continue));
+        assertTrue(serials.isFinishing());
+        shadowOf(activity).receiveResult(serials.getIntent(), shadowOf(serials).getResultCode(), shadowOf(serials).getResultIntent());
     }
 
     /** An appointment as the booking widget keeps it: one service of the given article, done by Anna Muster. */
