@@ -300,38 +300,31 @@ public class SellingMoreTest {
 
     @Test
     public void aGiftCardIsSoldAndIssuedOnTheBackend() throws Exception {
-        // the back office adds a gift voucher to "Books", its amount typed in at the sale
-        backend.put("tenant-demo/companies/1/articles", giftVoucher());
-        backend.put("tenant-demo/companies/1/prices/pricePeriods", JsonParser.parseString(
-                "{\"id\": 87, \"articleId\": 77, \"updateDate\": 0, \"status\": \"NORMAL\"}"));
-        backend.put("tenant-demo/companies/1/prices/priceCategories", JsonParser.parseString(
-                "{\"id\": 97, \"name\": \"Normal\", \"normalPrice\": true, \"price\": 0, \"pricePeriodId\": 87, \"updateDate\": 0, \"status\": \"NORMAL\"}"));
+        addGiftVoucher();
         TransactionActivity activity = Selling.open();
         Selling.addArticle(activity, "Books", "Gift voucher");
-        View price = AppDriver.waitForFragment(activity, "OverwritePriceNumpadFragment").getView();
-        for (int key : new int[]{R.id.btnNumber_5, R.id.btnNumber_0, R.id.btnNumber_0, R.id.btnNumber_0}) {
-            AppDriver.click(price.findViewById(key));
-        }
-        AppDriver.click(price.findViewById(R.id.btn_numpad_save));
-
-        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
-        Selling.waitForPay(cart, "Pay 50.00");
-        String cardId = Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Gift voucher"), R.id.tv_gift_card_id);
+        String cardId = typeVoucherAmount(activity, "Pay 50.00", R.id.btnNumber_5, R.id.btnNumber_0, R.id.btnNumber_0, R.id.btnNumber_0);
         AppDriver.screenshot(activity, "selling-gift-card.png");
-        AppDriver.click(activity.findViewById(R.id.btn_pay));
-        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
-        AppDriver.click(payment.findViewById(R.id.btnNumber_50));
-        AppDriver.click(activity.findViewById(R.id.btn_pay));
-        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
 
-        ScheduledJobs.runPending("SyncTransactionJob");
-        AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
-        JsonObject card = null;
-        for (JsonElement held : backend.read("tenant-demo/companies/1/gift-cards").getAsJsonArray()) {
-            if (cardId.equals(held.getAsJsonObject().get("giftCardId").getAsString())) card = held.getAsJsonObject();
-        }
-        assertTrue("gift card " + cardId + " issued", card != null);
-        assertEquals(50.00, card.get("remainingAmount").getAsDouble(), 0.001);
+        assertEquals(50.00, payAndFindCard(activity, cardId).get("remainingAmount").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void aGiftVoucherTypedInJoinsTheArticleAlreadyInTheCart() throws Exception {
+        addGiftVoucher();
+        TransactionActivity activity = Selling.open();
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.addArticle(activity, "Drinks", "Espresso");
+        Selling.waitForPay(cart, "Pay 4.20");
+        AppDriver.click(activity.findViewById(R.id.iv_category_small_back));
+        Selling.addArticle(activity, "Books", "Gift voucher");
+        String cardId = typeVoucherAmount(activity, "Pay 44.20", R.id.btnNumber_4, R.id.btnNumber_0, R.id.btnNumber_0, R.id.btnNumber_0);
+        AppDriver.row(cart, R.id.rv_list_product, "Espresso");
+        AppDriver.screenshot(activity, "selling-gift-card-and-espresso.png");
+
+        assertEquals(40.00, payAndFindCard(activity, cardId).get("remainingAmount").getAsDouble(), 0.001);
+        JsonObject sale = backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2, sale.getAsJsonArray("transactionItems").size());
     }
 
     @Test
@@ -401,6 +394,44 @@ public class SellingMoreTest {
         AppDriver.selectAgent(start, AppDriver.AGENT);
         AppDriver.typePin(start, AppDriver.AGENT_PIN);
         return AppDriver.startNext(TransactionActivity.class);
+    }
+
+    /** The back office adds a gift voucher to "Books", its amount typed in at the sale. */
+    private void addGiftVoucher() {
+        backend.put("tenant-demo/companies/1/articles", giftVoucher());
+        backend.put("tenant-demo/companies/1/prices/pricePeriods", JsonParser.parseString(
+                "{\"id\": 87, \"articleId\": 77, \"updateDate\": 0, \"status\": \"NORMAL\"}"));
+        backend.put("tenant-demo/companies/1/prices/priceCategories", JsonParser.parseString(
+                "{\"id\": 97, \"name\": \"Normal\", \"normalPrice\": true, \"price\": 0, \"pricePeriodId\": 87, \"updateDate\": 0, \"status\": \"NORMAL\"}"));
+    }
+
+    /** Types the keys on the price screen the voucher opened and saves; returns the voucher row's gift card id. */
+    private static String typeVoucherAmount(TransactionActivity activity, String pay, int... keys) throws Exception {
+        View price = AppDriver.waitForFragment(activity, "OverwritePriceNumpadFragment").getView();
+        for (int key : keys) {
+            AppDriver.click(price.findViewById(key));
+        }
+        AppDriver.click(price.findViewById(R.id.btn_numpad_save));
+        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
+        Selling.waitForPay(cart, pay);
+        return Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Gift voucher"), R.id.tv_gift_card_id);
+    }
+
+    /** Pays the cart with a 50 note and returns the gift card with the id once the sale is uploaded. */
+    private JsonObject payAndFindCard(TransactionActivity activity, String cardId) throws Exception {
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
+        AppDriver.click(payment.findViewById(R.id.btnNumber_50));
+        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
+        ScheduledJobs.runPending("SyncTransactionJob");
+        AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
+        JsonObject card = null;
+        for (JsonElement held : backend.read("tenant-demo/companies/1/gift-cards").getAsJsonArray()) {
+            if (cardId.equals(held.getAsJsonObject().get("giftCardId").getAsString())) card = held.getAsJsonObject();
+        }
+        assertTrue("gift card " + cardId + " issued", card != null);
+        return card;
     }
 
     /** A gift card article of "Books" at 0.00, so that its amount is typed in when sold. */

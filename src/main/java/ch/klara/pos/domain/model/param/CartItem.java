@@ -21,10 +21,11 @@ public class CartItem extends Product implements Serializable {
     private long cartId;
     private String currency;
     private ArticleVat currentArticleVat;
-    private BigDecimalWrapper discountAmount;
-    private BigDecimalWrapper discountPercentage;
+    private BigDecimalWrapper discountAmount = BigDecimalWrapper.ZERO;
+    private BigDecimalWrapper discountPercentage = BigDecimalWrapper.ZERO;
     private DiscountType discountType;
-    // A new line carries no discount; the calculators compare this value, so it is never null.
+    // A new line carries no discount, and its calculated amounts start at zero until the cart is
+    // calculated: the calculators compare discountValue, and the cart list shows the others.
     private BigDecimalWrapper discountValue = BigDecimalWrapper.ZERO;
     private String formattedOptionValues;
     private String giftCardId;
@@ -34,11 +35,11 @@ public class CartItem extends Product implements Serializable {
     private Long saleAgentId;
     private String saleAgentLastName;
     private List<String> serialNumbers;
-    private BigDecimalWrapper subTotal;
+    private BigDecimalWrapper subTotal = BigDecimalWrapper.ZERO;
     private BigDecimalWrapper totalGross;
     private BigDecimalWrapper totalNet;
     private BigDecimalWrapper totalPrice;
-    private BigDecimalWrapper vatAmount;
+    private BigDecimalWrapper vatAmount = BigDecimalWrapper.ZERO;
     private boolean edited;
     private boolean showSaleAgentDetail;
 

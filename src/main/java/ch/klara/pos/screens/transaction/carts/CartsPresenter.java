@@ -371,18 +371,19 @@ public class CartsPresenter extends BasePresenter<CartsContract.View> implements
     private CartItemViewModel addNewProduct(Product product) {
         CartItemViewModel cartItemViewModel = cartsManager.createCartItemViewModel(product, getSaleAgentFor(product));
         cartsManager.addCartItem(cartItemViewModel, cartsManager.createProductIdentifier(cartItemViewModel));
+        getView().setCount(cartsManager.getCartItemSize());
+        getView().notifyItemInserted(0);
         return cartItemViewModel;
     }
 
     /**
-     * The list shows the new row only once its calculation (its VAT) is back, so no layout pass in
-     * between binds it without one.
+     * The new row is in the list from the start, at zero amounts; it shows its price and VAT once
+     * its calculation is back.
      */
     private void executeCalculateForAddNewItem() {
         UseCaseExecutor.execute(calculateWithoutTotalDiscount, createParam(), (UseCaseExecutor.OnNext<CalculateCartResult>) result -> {
             summaryCart(result);
-            getView().setCount(cartsManager.getCartItemSize());
-            getView().notifyItemInserted(0);
+            getView().notifyItemChanged(0);
             getView().scrollToPosition(0);
             modifiedPosition = 0;
         });
