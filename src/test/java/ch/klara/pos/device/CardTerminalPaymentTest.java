@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -96,10 +97,21 @@ public class CardTerminalPaymentTest {
             LeftMenuActivity menu = ReceiptPrinterTest.setUpPrinter(openMenu(screen));
 
             setUpTerminal(menu, setup -> {
+                AppDriver.screenshot(setup, "terminal-choose.png");
                 clickRow(setup, "SIX - Yomani");
+                // each control reads what it does; the IP address guide's word shows only with the guide, by IP
+                assertEquals("▼", word(setup, R.id.iv_down_spinner));
+                assertEquals(setup.getString(R.string.back), word(setup, R.id.iv_back));
+                assertEquals(setup.getString(R.string.ok), word(setup, R.id.btn_dialog_setting_terminal_submit));
+                assertEquals(setup.getString(R.string.all_delete), word(setup, R.id.iv_numpad_delete));
+                assertEquals(setup.getString(R.string.all_info), word(setup, R.id.iv_terminal_setting_ip_address_guide));
+                View guideWord = setup.findViewById(R.id.tv_terminal_setting_ip_address_guide_sign);
+                assertEquals(0f, guideWord.getAlpha(), 0f);
+                AppDriver.screenshot(setup, "terminal-tim-by-id.png");
                 ToggleButton byIp = setup.findViewById(R.id.toggleButton_setting_terminal_input_mode);
                 byIp.performClick();
                 assertTrue("the address is an IP", byIp.isChecked());
+                assertEquals(1f, guideWord.getAlpha(), 0f);
                 typeAddress(setup, TERMINAL_IP);
                 AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
                 View progress = setup.findViewById(R.id.pb_setting_select_terminal);
@@ -379,6 +391,19 @@ public class CardTerminalPaymentTest {
         assertTrue(terminalRow.isChecked());
         View value = terminalRow.findViewById(R.id.tv_current_setting);
         return ((TextView) value).getText().toString();
+    }
+
+    /** The word or sign on a control of the terminal setup: its own text, or the text laid over it. */
+    private static String word(Activity setup, int control) {
+        View view = setup.findViewById(control);
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        ViewGroup holder = view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent();
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            if (holder.getChildAt(i) instanceof TextView && holder.getChildAt(i).isShown()) {
+                return ((TextView) holder.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 
     private static void clickRow(Activity setup, String terminalName) throws Exception {

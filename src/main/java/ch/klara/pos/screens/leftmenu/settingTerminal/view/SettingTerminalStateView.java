@@ -295,6 +295,8 @@ public class SettingTerminalStateView {
             ViewUtils.setNoAlpha(getIvIpGuide());
             ViewUtils.disableViews(getIvIpGuide());
         }
+        // The guide's word lies over it in the layout and shows or fades with it.
+        parentLayout.findViewById(R.id.tv_terminal_setting_ip_address_guide_sign).setAlpha(getIvIpGuide().getAlpha());
     }
 
     private void enableSubmitting() {
