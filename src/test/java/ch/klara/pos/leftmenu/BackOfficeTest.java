@@ -455,6 +455,25 @@ public class BackOfficeTest {
         TransactionActivity selling = AppDriver.loginToTransaction();
         LeftMenuActivity menu = openMenu(selling);
         View settings = openSettings(menu);
+        // Each row reads what it switches or picks.
+        int[][] rowTitles = {{R.id.rl_setting_auto_print, R.string.menu_auto_print_title},
+                {R.id.rl_setting_printer, R.string.menu_printer_title},
+                {R.id.rl_setting_barcode_scanner, R.string.menu_barcode_scanner_title},
+                {R.id.rl_setting_terminal, R.string.menu_payment_terminal_title},
+                {R.id.rl_setting_extended_log, R.string.menu_extended_logging_title},
+                {R.id.rl_setting_test_mode, R.string.menu_test_mode_title},
+                {R.id.rl_setting_deactive, R.string.menu_deactivate_title},
+                {R.id.rl_setting_scan_sound, R.string.menu_scan_sound_title},
+                {R.id.rl_setting_cash_register, R.string.assign_cash_register_hint},
+                {R.id.rl_setting_delay_time, R.string.menu_scan_delay_title},
+                {R.id.rl_setting_receipt_text, R.string.menu_receipt_text_title}};
+        for (int[] row : rowTitles) {
+            assertEquals(menu.getString(row[1]), Selling.text(settings.findViewById(row[0]), R.id.tv_title));
+        }
+        AppDriver.screenshot(menu, "settings.png");
+        // The screen scrolls to its last rows: the receipt text and the menu button.
+        settings.scrollTo(0, settings.findViewById(R.id.root_layout).getBottom());
+        AppDriver.screenshot(menu, "settings-end.png");
         assertEquals("500 ms", ((TextView) settings.findViewById(R.id.tv_selected_delay_time)).getText().toString());
         AppDriver.click(settings.findViewById(R.id.fr_delay_time));
         AppDriver.click(AppDriver.row(settings, R.id.rv_option_delay_time, "1000 ms"));
