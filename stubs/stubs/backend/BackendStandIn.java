@@ -30,6 +30,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -539,7 +540,9 @@ public final class BackendStandIn {
         return detail;
     }
 
+    /** Moves a gift card's balance by the amount, both kept to the Rappen (two decimals) as a money server keeps them. */
     private void giftCardMove(Call c, JsonObject card, BigDecimal amount, JsonObject sale) {
+        amount = amount.setScale(2, RoundingMode.HALF_UP);
         BigDecimal remaining = decimal(card, "remainingAmount").add(amount);
         card.addProperty("remainingAmount", remaining);
         JsonObject history = new JsonObject();

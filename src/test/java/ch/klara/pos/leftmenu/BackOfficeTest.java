@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.klara.pos.AppDriver;
@@ -274,19 +275,44 @@ public class BackOfficeTest {
 
     @Test
     public void giftCards() throws Exception {
-        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        // An espresso (4.20) paid with gift card GC-1000 (50.00 in the seed) leaves 45.80 on it.
+        TransactionActivity selling = Selling.open();
+        Selling.addArticle(selling, "Drinks", "Espresso");
+        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        AppDriver.click(AppDriver.waitForFragment(selling, "PaymentFragment").getView().findViewById(R.id.iv_gift_card));
+        View search = AppDriver.waitForFragment(selling, "SearchGiftCardFragment").getView();
+        ((EditText) search.findViewById(R.id.et_gift_cards_search)).setText("GC-1000");
+        AppDriver.click(search.findViewById(R.id.btn_search_gift_card));
+        AppDriver.waitForFragment(selling, "EnterRedeemFragment");
+        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        View completed = AppDriver.waitForFragment(selling, "PaymentCompletedDialog").getView();
+        AppDriver.click(completed.findViewById(R.id.btn_dialog_payment_completed_finish));
+        syncSales(selling, 1);
+
+        LeftMenuActivity menu = openMenu(selling);
         AppDriver.click(menu.findViewById(R.id.tv_left_menu_gift_card));
         View list = AppDriver.waitForFragment(menu, "GiftCardsListFragment").getView();
-        AppDriver.click(AppDriver.row(list, R.id.rv_gift_cards_list, "GC-1000"));
-        TextView total = list.findViewById(R.id.tv_gift_cards_total_remaining);
-        assertTrue(total.getText().toString(), total.getText().toString().endsWith("50.00"));
+        // The stand-in keeps the amounts to the Rappen, so they read as francs.
+        AppDriver.click(AppDriver.row(list, R.id.rv_gift_cards_list, "45.80"));
+        assertEquals(menu.getString(R.string.gift_cards_list_total_remaining, "45.80"), Selling.text(list, R.id.tv_gift_cards_total_remaining));
         AppDriver.screenshot(menu, "gift-cards.png");
 
-        // The card's details: its id, what remains, and its history .
-        View details = AppDriver.waitForFragment(menu, "GiftCardDetailsDialog").getView();
-        assertTrue(((TextView) details.findViewById(R.id.tv_gift_card_details_header_id)).getText().toString().endsWith("GC-1000"));
-        // The history shows the amounts as the backend sends them (the seed: -50.0 used at issue).
-        AppDriver.row(details, R.id.rv_gift_cards_detail_history, "-50.0");
+        // The card's details: its id, its history (the seed's issue as the backend sends it, the
+        // sale's use) and what remains, as the dialog's window lays them out: no text wraps.
+        Dialog details = ((DialogFragment) AppDriver.waitForFragment(menu, "GiftCardDetailsDialog")).getDialog();
+        AppDriver.row(details.getWindow().getDecorView(), R.id.rv_gift_cards_detail_history, "-50.0");
+        View usedAtSale = AppDriver.row(details.getWindow().getDecorView(), R.id.rv_gift_cards_detail_history, "+4.20");
+        AppDriver.idle(2);
+        TextView header = details.findViewById(R.id.tv_gift_card_details_header_id);
+        assertEquals(menu.getString(R.string.gift_card_details_header_id, "GC-1000"), header.getText().toString());
+        TextView remaining = details.findViewById(R.id.tv_gift_card_details_total_remaining);
+        assertEquals(menu.getString(R.string.gift_card_details_footer_remaining, "45.80"), remaining.getText().toString());
+        for (TextView text : new TextView[]{header, remaining, usedAtSale.findViewById(R.id.tv_gift_card_details_date),
+                usedAtSale.findViewById(R.id.tv_gift_card_details_used), usedAtSale.findViewById(R.id.tv_gift_card_details_remaining)}) {
+            // the date is the time over the day, two lines of its own
+            assertEquals(text.getText().toString(), text.getText().toString().split("\n").length, text.getLineCount());
+        }
+        AppDriver.screenshot(details, "gift-card-details.png");
     }
 
     @Test
