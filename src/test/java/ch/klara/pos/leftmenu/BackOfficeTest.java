@@ -292,15 +292,15 @@ public class BackOfficeTest {
         LeftMenuActivity menu = openMenu(selling);
         AppDriver.click(menu.findViewById(R.id.tv_left_menu_gift_card));
         View list = AppDriver.waitForFragment(menu, "GiftCardsListFragment").getView();
-        // The stand-in keeps the amounts to the Rappen, so they read as francs.
+        // The stand-in keeps the amounts to the Rappen, so they read as francs. A column title sorts the list.
+        AppDriver.click(list.findViewById(R.id.ll_title_gift_cards_amount));
         AppDriver.click(AppDriver.row(list, R.id.rv_gift_cards_list, "45.80"));
         assertEquals(menu.getString(R.string.gift_cards_list_total_remaining, "45.80"), Selling.text(list, R.id.tv_gift_cards_total_remaining));
         AppDriver.screenshot(menu, "gift-cards.png");
 
-        // The card's details: its id, its history (the seed's issue as the backend sends it, the
-        // sale's use) and what remains, as the dialog's window lays them out: no text wraps.
+        // The card's details: its id, its history (the seed's issue, the sale's use) and what remains, as the dialog's window lays them out: no text wraps.
         Dialog details = ((DialogFragment) AppDriver.waitForFragment(menu, "GiftCardDetailsDialog")).getDialog();
-        AppDriver.row(details.getWindow().getDecorView(), R.id.rv_gift_cards_detail_history, "-50.0");
+        AppDriver.row(details.getWindow().getDecorView(), R.id.rv_gift_cards_detail_history, "-50.00");
         View usedAtSale = AppDriver.row(details.getWindow().getDecorView(), R.id.rv_gift_cards_detail_history, "+4.20");
         AppDriver.idle(2);
         TextView header = details.findViewById(R.id.tv_gift_card_details_header_id);
