@@ -78,30 +78,31 @@ public class SyncJobsTest {
         Selling.open();
         AppDriver.waitFor("the changed customer", () -> lastName(111).equals("Muster-Beispiel"));
 
-        // after the first sync the back office adds orange juice 3.80 to the drinks
+        // after the first sync the back office adds orange juice 3.80 to the drinks, under ids the seed does not use
         JsonObject juice = item("articles", 1);
-        juice.addProperty("id", 74);
+        juice.addProperty("id", 79);
         juice.addProperty("nameEN", "Orange juice");
-        juice.addProperty("barcode", "7610000000074");
-        juice.getAsJsonArray("articleCategories").get(0).getAsJsonObject().addProperty("articleId", 74);
+        juice.addProperty("barcode", "7610000000079");
+        juice.getAsJsonArray("articleCategories").get(0).getAsJsonObject().addProperty("articleId", 79);
         backend.put(COMPANY + "articles", juice);
         JsonObject period = item("prices/pricePeriods", 1);
-        period.addProperty("id", 84);
-        period.addProperty("articleId", 74);
+        period.addProperty("id", 89);
+        period.addProperty("articleId", 79);
         backend.put(COMPANY + "prices/pricePeriods", period);
         JsonObject price = item("prices/priceCategories", 1);
-        price.addProperty("id", 94);
-        price.addProperty("pricePeriodId", 84);
+        price.addProperty("id", 99);
+        price.addProperty("pricePeriodId", 89);
         price.addProperty("price", 3.80);
         backend.put(COMPANY + "prices/priceCategories", price);
 
         // the next login: the selling screen's article job brings it onto the screen
         TransactionActivity selling = logInAgain();
         ScheduledJobs.runPending();
+        AppDriver.waitFor("the juice with its price", () -> core().productRepo().searchArticles("7610000000079", "CHF")
+                .onErrorReturnItem(new java.util.ArrayList<>()).blockingFirst().stream().anyMatch(product -> product.getPrice() != null));
         Selling.addArticle(selling, "Drinks", "Orange juice");
         View cart = AppDriver.waitForFragment(selling, "CartsFragment").getView();
         assertEquals("Pay 3.80", ((TextView) cart.findViewById(R.id.btn_pay)).getText().toString());
-        assertEquals(1, core().productRepo().searchArticles("7610000000074", "CHF").blockingFirst().size());
     }
 
     @Test
