@@ -196,10 +196,7 @@ public class CustomersTest {
         AppDriver.click(customers.findViewById(R.id.cb_overview_select_customer));
         assertTrue("back to the sale", customers.isFinishing());
         Selling.addArticle(selling, "Drinks", "Espresso");
-        AppDriver.click(selling.findViewById(R.id.btn_pay));
-        View payment = AppDriver.waitForFragment(selling, "PaymentFragment").getView();
-        AppDriver.click(payment.findViewById(R.id.btnNumber_10));
-        AppDriver.click(selling.findViewById(R.id.btn_pay));
+        Selling.payCash(selling, R.id.btnNumber_10);
         AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
         ScheduledJobs.runPending("SyncTransactionJob");
         AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").toString().contains("\"customerId\":111"));

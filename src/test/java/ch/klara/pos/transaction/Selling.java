@@ -71,9 +71,14 @@ public final class Selling {
 
     /** Taps pay, tenders a 20 note on the payment screen and pays it. */
     public static void payCash(TransactionActivity activity) throws Exception {
+        payCash(activity, R.id.btnNumber_20);
+    }
+
+    /** Pays the cart in cash with the note whose key is given, at the pay button. */
+    public static void payCash(TransactionActivity activity, int noteKey) throws Exception {
         AppDriver.click(activity.findViewById(R.id.btn_pay));
         View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
-        AppDriver.click(payment.findViewById(R.id.btnNumber_20));
+        AppDriver.click(payment.findViewById(noteKey));
         AppDriver.click(activity.findViewById(R.id.btn_pay));
     }
 

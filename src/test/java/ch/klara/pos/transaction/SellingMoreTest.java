@@ -419,10 +419,7 @@ public class SellingMoreTest {
 
     /** Pays the cart with a 50 note and returns the gift card with the id once the sale is uploaded. */
     private JsonObject payAndFindCard(TransactionActivity activity, String cardId) throws Exception {
-        AppDriver.click(activity.findViewById(R.id.btn_pay));
-        View payment = AppDriver.waitForFragment(activity, "PaymentFragment").getView();
-        AppDriver.click(payment.findViewById(R.id.btnNumber_50));
-        AppDriver.click(activity.findViewById(R.id.btn_pay));
+        Selling.payCash(activity, R.id.btnNumber_50);
         AppDriver.waitForFragment(activity, "PaymentCompletedDialog");
         ScheduledJobs.runPending("SyncTransactionJob");
         AppDriver.waitFor("the sale on the backend", () -> backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size() > 0);
