@@ -285,7 +285,7 @@ public class PaymentTest {
     }
 
     /** Taps the gift card among the tenders and looks the card up by its id; returns the redeem screen. */
-    private static View redeemScreen(TransactionActivity activity, View payment, String giftCardId) throws Exception {
+    public static View redeemScreen(TransactionActivity activity, View payment, String giftCardId) throws Exception {
         AppDriver.click(payment.findViewById(R.id.iv_gift_card));
         View search = AppDriver.waitForFragment(activity, "SearchGiftCardFragment").getView();
         ((EditText) search.findViewById(R.id.et_gift_cards_search)).setText(giftCardId);
