@@ -15,8 +15,8 @@ import ch.klara.pos.data.common.utils.DateTimestampUtils;
 import ch.klara.pos.screens.customers.detail.tabs.customeroverview.NoteViewModel;
 import ch.klara.pos.screens.customers.detail.tabs.customeroverview.dialog.INoteEventListener;
 
+import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -72,7 +72,7 @@ public class NoteView {
         this.listener = listener;
         // Starting from an empty list leaves currentNoteIndex at -1 and draws the "no note" state
         // with today's date.
-        loadNotes(Collections.emptyList());
+        loadNotes(new ArrayList<>());
     }
 
     public void onResume() {
