@@ -43,6 +43,7 @@ public class PrinterNoteDelegate implements IComponent, IPrinterCallback {
         // Unsubscribes in onDestroy, not onDestroyView, so printer callbacks can still arrive
         // after the view is gone.
         PrinterProxy.getInstance().unsubscribe();
+        hideAlertDialog();
     }
 
     public void print(CustomerNotePrint customerNotePrint) {
@@ -89,7 +90,7 @@ public class PrinterNoteDelegate implements IComponent, IPrinterCallback {
     }
 
     public void showDialog(Dialog dialog) {
-        // Only one dialog is tracked: the old one is hidden and its reference is replaced.
+        // Only one dialog is tracked: the old one is dismissed and its reference is replaced.
         hideAlertDialog();
         mDialog = dialog;
         mDialog.show();
@@ -97,9 +98,9 @@ public class PrinterNoteDelegate implements IComponent, IPrinterCallback {
 
     private void hideAlertDialog() {
         if (mDialog != null) {
-            // hide() is used, not dismiss(), so the dialog is made invisible but stays attached to
-            // its window.
-            mDialog.hide();
+            // dismiss() is used so the dialog is removed from its window and not leaked.
+            mDialog.dismiss();
+            mDialog = null;
         }
     }
 
