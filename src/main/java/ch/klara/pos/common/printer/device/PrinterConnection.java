@@ -156,12 +156,17 @@ public class PrinterConnection {
       Log.e(TAG, "finalizeObject");
       // A transaction failure drops the device object, so the next print has to rebuild the
       // connection.
-      finalizeObject();
+      disconnectPrinter();
       throw new PrinterExecuteException("Failed while printing receipt");
     }
 
     if (!createData(epsonReceipt)) {
       mPrinter.clearCommandBuffer();
+      try {
+        mPrinter.endTransaction();
+      } catch (Epos2Exception ie) {
+        logException(ie, "endTransaction");
+      }
       throw new PrinterExecuteException("Failed while create receipt data");
     }
 
@@ -177,7 +182,7 @@ public class PrinterConnection {
       mPrinter.endTransaction();
     } catch (Epos2Exception ie) {
       Log.e(TAG, "finalizeObject");
-      finalizeObject();
+      disconnectPrinter();
       throw new PrinterExecuteException("Failed while printing receipt");
     }
     return true;
