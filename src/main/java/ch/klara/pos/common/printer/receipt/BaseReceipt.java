@@ -62,23 +62,25 @@ public class BaseReceipt implements IReceipt {
         printer.addTextAlign(Printer.ALIGN_CENTER);
         if (StringUtils.isNotEmpty(shopInfo.getCompanyLogo())) {
             byte[] bytesImage = Base64.decode(shopInfo.getCompanyLogo(), Base64.DEFAULT);
-            // decodeByteArray returns null for bytes that are not an image, and scaleBitmap would
-            // then throw.
+            // decodeByteArray returns null for bytes that are not an image, and the logo is then
+            // left out.
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytesImage, 0, bytesImage.length);
-            Bitmap scaledImage = scaleBitmap(bitmap);
-            printer.addImage(
-                    scaledImage,
-                    0,
-                    0,
-                    scaledImage.getWidth(),
-                    scaledImage.getHeight(),
-                    1,
-                    0,
-                    0,
-                    -2.0,
-                    2
-            );
-            printer.addFeedLine(1);
+            if (bitmap != null) {
+                Bitmap scaledImage = scaleBitmap(bitmap);
+                printer.addImage(
+                        scaledImage,
+                        0,
+                        0,
+                        scaledImage.getWidth(),
+                        scaledImage.getHeight(),
+                        1,
+                        0,
+                        0,
+                        -2.0,
+                        2
+                );
+                printer.addFeedLine(1);
+            }
         }
         printer.addText(shopInfo.getShopName());
         printer.addFeedLine(1);
