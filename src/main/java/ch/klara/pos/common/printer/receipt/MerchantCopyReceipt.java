@@ -57,7 +57,8 @@ public class MerchantCopyReceipt extends BaseReceipt {
 
     /**
      * Printer errors are rethrown so the caller can react to them. Any other exception from a
-     * model field is only logged, and the slip then stops partway without a cut.
+     * model field is logged and rethrown as a parameter error, so the print fails and no partial
+     * slip is sent.
      */
     private void printContentWith(Printer printer, MerchantCopyPrint model) throws Epos2Exception {
         try {
@@ -82,8 +83,10 @@ public class MerchantCopyReceipt extends BaseReceipt {
         } catch(Exception e) {
             if (e instanceof Epos2Exception)
                 throw (Epos2Exception) e;
-            else
+            else {
                 e.printStackTrace();
+                throw new Epos2Exception(Epos2Exception.ERR_PARAM);
+            }
         }
     }
 
@@ -123,7 +126,7 @@ public class MerchantCopyReceipt extends BaseReceipt {
         printer.addText(ReceiptFormatter.padLine(transactionRefString, model.getTransactionRef(), COLUMNS_IN_PAGE, " "));
         printer.addText(ReceiptFormatter.padLine(authCodeString, model.getAuthCode(), COLUMNS_IN_PAGE, " "));
         // Throws NumberFormatException when the key index is not an integer. That exception is
-        // caught in printContentWith, which cuts this slip short. For example, "5" prints as "05".
+        // caught in printContentWith, which fails the print. For example, "5" prints as "05".
         printer.addText(ReceiptFormatter.padLine(model.getAppPANEnc(), String.format(Locale.getDefault(), "%02d",  Integer.parseInt(model.getAcqPubKeyInd())), COLUMNS_IN_PAGE, " "));
     }
 
