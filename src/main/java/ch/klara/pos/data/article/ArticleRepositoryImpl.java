@@ -192,8 +192,8 @@ public class ArticleRepositoryImpl extends BaseRepository implements ProductRepo
 
     /**
      * Stores one sync page: usable articles go to the database, search index and set tags; the
-     * rest are recorded as failed syncs. Exceptions are logged and swallowed, so one bad page does
-     * not stop the sync.
+     * rest are recorded as failed syncs. Exceptions are logged and rethrown, so a page that cannot
+     * be stored ends the sync with an error.
      */
     private void saveArticles(Response<List<ArticleDto>> response) {
         if (response.isSuccessful()) {
@@ -213,11 +213,6 @@ public class ArticleRepositoryImpl extends BaseRepository implements ProductRepo
                     // failed-sync records are dropped.
                     failedSyncHelper.delete(articleEntities.stream().map(ArticleEntity::getId).collect(Collectors.toList()),
                             FailedSyncTypeEnum.ARTICLE.name());
-                    // Update modifyTimestamp
-                    long modifyTimestamp = articleDtos.stream()
-                            .max(Comparator.comparing(ArticleDto::getTimestamp))
-                            .get().getTimestamp();
-                    articlePreferences.setModifyTimestamp(modifyTimestamp);
                     // Update search
                     List<SearchEntity> searchEntities = ArticleMapper.INSTANCE.toSearchEntities(articleEntities);
                     articleHelper.saveArticleSearch(searchEntities);
@@ -233,8 +228,17 @@ public class ArticleRepositoryImpl extends BaseRepository implements ProductRepo
                     failedSyncHelper.save(failedArticles);
                     writeLogForOtherCase(failedArticles);
                 }
+
+                // Update modifyTimestamp
+                if (!articleDtos.isEmpty()) {
+                    long modifyTimestamp = articleDtos.stream()
+                            .max(Comparator.comparing(ArticleDto::getTimestamp))
+                            .get().getTimestamp();
+                    articlePreferences.setModifyTimestamp(modifyTimestamp);
+                }
             } catch (Exception e) {
                 loggerUtils.logException(Logger4jUtils.getDeviceName(), ClassName, "saveArticles", e);
+                throw new RuntimeException(e);
             }
         } else {
             // A failed HTTP response changes no data or timestamp; the error body is only logged.
@@ -458,11 +462,11 @@ public class ArticleRepositoryImpl extends BaseRepository implements ProductRepo
             // identity, not value.
             if (variant.getArticleId() == product.getArticleId()) {
                 listAssociatedVariant.add(variant);
-            }
-            // Runs for every variant, not only matched ones, so a variant's missing price is set
-            // from the first product checked, even when that product is not its parent.
-            if(variant.getCurrentPrice() == null) { // for variant which price value is null, then use it's parent's price
-                variant.setCurrentPrice(product.getPrice());
+                // Runs only for matched variants, so a variant's missing price is set from its
+                // parent.
+                if(variant.getCurrentPrice() == null) { // for variant which price value is null, then use it's parent's price
+                    variant.setCurrentPrice(product.getPrice());
+                }
             }
         }
 
