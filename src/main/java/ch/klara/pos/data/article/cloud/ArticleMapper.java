@@ -92,7 +92,7 @@ public interface ArticleMapper {
     /**
      * Default name, description and unit each take the first non-empty text in the order DE, EN,
      * FR, IT, or "" when all are empty. For example, DE null and EN "Tea" gives "Tea". Category
-     * rows from the dto keep articleId unset; the fallback row for category 0 does get the id.
+     * rows from the dto and the fallback row for category 0 both get the article id.
      */
     @AfterMapping
     default void afterMappingArticleEntity(ArticleDto dto,
@@ -110,7 +110,11 @@ public interface ArticleMapper {
 
         List<CategoryArticleDto> articleCategories = dto.getArticleCategories();
         if (articleCategories != null && !articleCategories.isEmpty()) {
-            entity.setCategories(toCategoryArticleEntities(articleCategories));
+            List<CategoryArticleEntity> categoryEntities = toCategoryArticleEntities(articleCategories);
+            for (CategoryArticleEntity categoryEntity : categoryEntities) {
+                categoryEntity.setArticleId(id);
+            }
+            entity.setCategories(categoryEntities);
         } else {
             // articles without a category are attached to category 0
             entity.setCategories(Collections.singletonList(CategoryArticleEntity.builder()
