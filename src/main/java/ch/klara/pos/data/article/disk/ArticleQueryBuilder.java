@@ -223,8 +223,8 @@ public class ArticleQueryBuilder {
     public SimpleSQLiteQuery build(){
         String query = select.append(table)
                 .append(where)
-                .append(orderBy)
                 .append(groupBy)
+                .append(orderBy)
                 .toString();
         Object[] args = Stream.of(selectParams, fromParams, whereParams)
                 .flatMap(Collection::stream)
@@ -233,7 +233,7 @@ public class ArticleQueryBuilder {
     }
 
     public SimpleSQLiteQuery build(String... projections){
-        String proj = Stream.of(projections).collect(Collectors.joining(", ", "a.", " "));
+        String proj = Stream.of(projections).map(p -> "a." + p).collect(Collectors.joining(", ", "", " "));
         String query = "SELECT DISTINCT ".concat(proj).concat(table.toString())
                 .concat(where.toString())
                 .concat(orderBy.toString());
