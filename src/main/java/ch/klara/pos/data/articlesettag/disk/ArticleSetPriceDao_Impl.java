@@ -44,8 +44,8 @@ public final class ArticleSetPriceDao_Impl implements ArticleSetPriceDao {
     _stringBuilder.append("     WHERE articleSetTag IN (");
     final int _inputSize = articleSetTags.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") AND priority IN (0, 2) OR priceCategory = ");
-    _stringBuilder.append("?");
+    _stringBuilder.append(") AND (priority IN (0, 2) OR priceCategory = ");
+    _stringBuilder.append("?)");
     _stringBuilder.append("     GROUP BY articleSetTag, ITEM_ID");
     _stringBuilder.append("   ) v2 ON v1.articleSetTag = v2.articleSetTag AND v1.ITEM_ID = v2.ITEM_ID AND v1.priority = v2.priority");
     _stringBuilder.append("   WHERE v1.priority IN (0, 2) OR priceCategory = ");
