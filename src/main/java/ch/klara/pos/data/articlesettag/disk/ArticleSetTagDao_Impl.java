@@ -123,7 +123,7 @@ public final class ArticleSetTagDao_Impl implements ArticleSetTagDao {
 
   @Override
   public Maybe<List<ArticleSetTagEntity>> getAll() {
-    final String _sql = "SELECT * FROM ARTICLE_SET_TAG";
+    final String _sql = "SELECT * FROM ARTICLE_SET_TAG ORDER BY NAME";
     // The query is acquired when getAll is called but runs only on subscription; it goes back to
     // the pool only when the callable is finalized.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
