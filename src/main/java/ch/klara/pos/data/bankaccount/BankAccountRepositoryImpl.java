@@ -44,8 +44,8 @@ public class BankAccountRepositoryImpl extends BaseRepository implements BankAcc
         }
         // Emits true once the local table was replaced, false when the response had no body.
         return getBankAccountsFromServer().map(bankAccountDtos -> {
-            // The sync time advances before the null check, so a null body also waits a day before
-            // the next try.
+            // The sync time advances only once a response body has arrived, so a failed request
+            // can be retried.
             updateSyncTimeOneDay("LAST_SYNC_BANK_ACCOUNTS");
             if (bankAccountDtos == null) {
                 return false;
@@ -55,7 +55,7 @@ public class BankAccountRepositoryImpl extends BaseRepository implements BankAcc
             deleteBankAccountsFromLocal();
             saveBankAccountsToLocal(bankAccountDtos);
             return true;
-        });
+        }).defaultIfEmpty(false);
     }
 
     @Override
@@ -78,17 +78,18 @@ public class BankAccountRepositoryImpl extends BaseRepository implements BankAcc
         return bankAccountApi
                 .getBankAccounts(getTenantId(), getCompanyId())
                 .onErrorReturnItem(getBankAccountsResponseError())
+                .filter(response -> response.body() != null)
                 .map(this::bankAccountsResponseBody);
     }
 
     private List<BankAccountDto> bankAccountsResponseBody(Response<List<BankAccountDto>> response) {
-        // May be null for a non-2xx response; the caller turns that into false and keeps the old
-        // rows.
+        // Responses without a body are dropped before this, so the caller gets false and keeps
+        // the old rows.
         return response.body();
     }
 
     private Response<List<BankAccountDto>> getBankAccountsResponseError() {
-        return Response.success(new ArrayList<>());
+        return Response.success(null);
     }
 
     private void deleteBankAccountsFromLocal() {
