@@ -47,19 +47,19 @@ public class CashAccountRepositoryImpl extends BaseRepository implements CashAcc
         if (isTimeToSync("LAST_SYNC_CASH_ACCOUNTS")) {
             return getCashAccountsFromServer()
                     .map(accounts -> {
-                        // The sync time advances before the body is checked, so a null body still
-                        // suppresses retries until the next interval.
+                        // The sync time advances only once a response body has arrived, so a failed
+                        // request can be retried.
                         updateSyncTimeOneDay("LAST_SYNC_CASH_ACCOUNTS");
                         if (accounts == null) {
                             return false;
                         }
                         // Delete comes before save, so the local table mirrors the server list. If
-                        // the request failed, the error fallback is an empty list, which wipes the
-                        // table.
+                        // the request failed, no list is emitted and the table is kept.
                         deleteCashAccountsFromLocal();
                         saveCashAccountsToLocal(accounts);
                         return true;
-                    });
+                    })
+                    .defaultIfEmpty(false);
         }
         return Observable.just(true);
     }
@@ -94,10 +94,11 @@ public class CashAccountRepositoryImpl extends BaseRepository implements CashAcc
     }
 
     private Observable<List<CashAccountDto>> getCashAccountsFromServer() {
-        // Any request error becomes an empty successful response, so the stream never fails here.
-        // Downstream sees an empty list, not null.
+        // Any request error becomes a response without a body, so the stream never fails here.
+        // Responses without a body are dropped, so downstream sees no item rather than null.
         return cashAccountApi.getAllCashAccounts(getTenantId(), getCompanyId(), true)
                 .onErrorReturnItem(getCashAccountsResponseError())
+                .filter(response -> response.body() != null)
                 .map(this::cashAccountsResponseBody);
     }
 
@@ -106,7 +107,7 @@ public class CashAccountRepositoryImpl extends BaseRepository implements CashAcc
     }
 
     private Response<List<CashAccountDto>> getCashAccountsResponseError() {
-        return Response.success(new ArrayList<>());
+        return Response.success(null);
     }
 
     private void deleteCashAccountsFromLocal() {
