@@ -588,6 +588,10 @@ class DatabaseConfig {
             // with no default.
             database.execSQL("DROP TABLE IF EXISTS `PARK_SALE`");
             database.execSQL("DROP TABLE IF EXISTS `TRANSACTION_LOCAL`");
+            // Payments and items of the dropped transactions are removed too, so they do not
+            // attach to new transactions that reuse the same IDs.
+            database.execSQL("DELETE FROM `PAYMENT`");
+            database.execSQL("DELETE FROM `TRANSACTION_ITEM`");
 
             // Recreate the transaction local table
             database.execSQL("CREATE TABLE IF NOT EXISTS `TRANSACTION_LOCAL` ("
@@ -1533,10 +1537,19 @@ class DatabaseConfig {
                     "`terminalType` TEXT," +
                     "FOREIGN KEY(`transactionId`) REFERENCES `TRANSACTION_LOCAL`(`ID`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
-            // SELECT * copies columns by position. This works only if PAYMENT's physical column
-            // order is exactly the order NEW_PAYMENT declares. Columns added later with ALTER
-            // TABLE sit at the end of PAYMENT, so NEW_PAYMENT lists them in that same order.
-            database.execSQL("INSERT INTO NEW_PAYMENT SELECT * FROM PAYMENT");
+            // The column list is written out on both sides, so the copy does not depend on
+            // PAYMENT's physical column order, which differs from the order NEW_PAYMENT declares.
+            database.execSQL("INSERT INTO NEW_PAYMENT (`id`, `transactionId`, `paymentType`, " +
+                    "`amount`, `giftCardId`, `receivedAmount`, `changeAmount`, `terminalId`, " +
+                    "`merchantUserId`, `paymentTransactionId`, `paymentTime`, `authCode`, " +
+                    "`acquirerId`, `activationSequenceNumber`, `transactionRef`, `signature`, " +
+                    "`cardType`, `applicationId`, `cardNumber`, `appPANEnc`, `acqPubKeyInd`, " +
+                    "`terminalType`) SELECT `id`, `transactionId`, `paymentType`, " +
+                    "`amount`, `giftCardId`, `receivedAmount`, `changeAmount`, `terminalId`, " +
+                    "`merchantUserId`, `paymentTransactionId`, `paymentTime`, `authCode`, " +
+                    "`acquirerId`, `activationSequenceNumber`, `transactionRef`, `signature`, " +
+                    "`cardType`, `applicationId`, `cardNumber`, `appPANEnc`, `acqPubKeyInd`, " +
+                    "`terminalType` FROM PAYMENT");
             database.execSQL("DROP TABLE `PAYMENT`; ");
             database.execSQL("ALTER TABLE `NEW_PAYMENT` RENAME TO `PAYMENT` ");
 
@@ -2179,8 +2192,8 @@ class DatabaseConfig {
      */
     private static void migratePayment_26(SupportSQLiteDatabase database) {
         database.execSQL("alter table `PAYMENT` rename to `PAYMENT_TEMP`");
-        // This index is declared once, outside the row loop, and advances with each column read
-        // below.
+        // This index is declared once, outside the row loop, is reset for each row and advances
+        // with each column read below.
         int columnIndex = 0;
 
         String query = "CREATE TABLE `PAYMENT` (" +
@@ -2204,6 +2217,7 @@ class DatabaseConfig {
         if (cursor.moveToFirst()) {
             do {
                 ContentValues values = new ContentValues();
+                columnIndex = 0;
                 // (ID)
                 values.put("id", cursor.getInt(columnIndex++));//0
                 // (localId)
@@ -2218,12 +2232,12 @@ class DatabaseConfig {
                 values.put("transactionRef", String.valueOf(cursor.getInt(columnIndex++)));//5
                 // (authCode)
                 values.put("authCode", cursor.getString(columnIndex++));//6
-                // (amount)
-                values.put("amount", cursor.getString(columnIndex++));//7
                 // (receivedAmount)
-                values.put("receivedAmount", cursor.getString(columnIndex++));//8
+                values.put("receivedAmount", cursor.getString(columnIndex++));//7
                 // (changeAmount)
-                values.put("changeAmount", cursor.getString(columnIndex));//9
+                values.put("changeAmount", cursor.getString(columnIndex++));//8
+                // (amount)
+                values.put("amount", cursor.getString(columnIndex));//9
                 database.insert("PAYMENT", 1, values);
             } while (cursor.moveToNext());
         }
