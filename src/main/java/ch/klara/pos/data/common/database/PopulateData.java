@@ -20,6 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 class PopulateData extends RoomDatabase.Callback {
     private Context context;
+    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
     PopulateData(Context context) {
         super();
@@ -33,7 +34,6 @@ class PopulateData extends RoomDatabase.Callback {
     @Override
     public void onCreate(@NonNull SupportSQLiteDatabase db) {
         super.onCreate(db);
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.execute(
                 () -> {
                     // Goes through getAppDatabase instead of db so the inserts use the DAOs of the
@@ -67,7 +67,6 @@ class PopulateData extends RoomDatabase.Callback {
     @Override
     public void onOpen(@NonNull SupportSQLiteDatabase db) {
         super.onOpen(db);
-        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         executor.execute(
                 () -> {
                     AppDatabase.getAppDatabase(context).articleDao()
