@@ -160,6 +160,7 @@ public class DateTimestampUtils {
         // ParseException is caught.
         long date = 0;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(DateTimestampUtils.FORMAT_TIMESTAMP, Locale.getDefault());
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             date = simpleDateFormat.parse(timestamp).getTime();
         } catch (ParseException e) {
