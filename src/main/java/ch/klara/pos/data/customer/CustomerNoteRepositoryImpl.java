@@ -102,7 +102,7 @@ public class CustomerNoteRepositoryImpl implements CustomerNoteRepository {
     }
 
     /**
-     * Emits true as soon as any note syncs, and false if none do.
+     * Emits once after every note is tried: true if any note syncs, and false if none do.
      */
     public Observable<Boolean> syncAllCustomerNote(boolean syncWithTimestamp) {
         return Observable.zip(helper.getUnsyncedCustomerNote(), helper.getCustomersUnSyncedNote(),
@@ -129,7 +129,8 @@ public class CustomerNoteRepositoryImpl implements CustomerNoteRepository {
                 .filter(customerNoteEntity -> customerNoteEntity.getPartnerId() != 0)
                 .flatMap(customerNoteEntity -> syncCustomerNote(customerNoteEntity,
                         syncWithTimestamp).onErrorReturnItem(false))
-                .scan((left, right) -> left || right)
+                .reduce(false, (left, right) -> left || right)
+                .toObservable()
                 .defaultIfEmpty(false);
     }
 
