@@ -56,7 +56,11 @@ public class KlaraEmployeeRepositoryImpl extends BaseRepository implements Klara
                         // current list; an empty list clears it.
                         saveKlaraEmployeesToLocal(dtoList);
                         return true;
-                    });
+                    })
+                    .switchIfEmpty(Observable.fromCallable(() -> {
+                        updateSyncTimeOneDay("LAST_SYNC_KLARA_EMPLOYEES");
+                        return false;
+                    }));
         } else {
             return Observable.just(true);
         }
@@ -81,9 +85,11 @@ public class KlaraEmployeeRepositoryImpl extends BaseRepository implements Klara
 
     private Observable<List<KlaraEmployeeDto>> getEmployeesFromServer() {
         // The boolean flag is passed through to the API as is; only the data part of the wrapped
-        // response is kept.
+        // response is kept, and a response without data emits nothing.
         return klaraEmployeeApi.getAllEmployees(getTenantId(), getCompanyId(), true)
-                .map(BaseResponse::getData);
+                .flatMap(response -> response.getData() == null
+                        ? Observable.<List<KlaraEmployeeDto>>empty()
+                        : Observable.just(response.getData()));
     }
 
     private void deleteKlaraEmployeesFromLocal() {
