@@ -27,6 +27,7 @@ public class ParkSaleItemVatEntity extends BaseEntity {
     private Long transactionItemId;
 
     @ColumnInfo(name = ARTICLE_VAT_TYPE)
+    @Builder.Default
     private @NonNull ArticleVatType type = ArticleVatType.NORMAL;
 
     /**
