@@ -256,11 +256,13 @@ public class PriceRepositoryImpl extends BaseRepository implements PriceReposito
         // A page is the last one when it holds fewer than PAGE_SIZE periods: 501 continues, 500
         // ends. Only periods are counted, so a full page of categories with few periods stops
         // paging.
-        return response.body() == null || response.body().getPricePeriods().size() < PAGE_SIZE;
+        return response.body() == null || response.body().getPricePeriods() == null
+                || response.body().getPricePeriods().size() < PAGE_SIZE;
     }
 
     private boolean periodHasData(Response<PriceDto> response) {
-        return response.body() != null && !response.body().getPricePeriods().isEmpty();
+        return response.body() != null && response.body().getPricePeriods() != null
+                && !response.body().getPricePeriods().isEmpty();
     }
 
     @Override
