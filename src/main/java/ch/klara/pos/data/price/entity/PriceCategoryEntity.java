@@ -33,6 +33,7 @@ public class PriceCategoryEntity {
     private boolean normalPrice;
 
     @NonNull
+    @Builder.Default
     private BigDecimalWrapper price = BigDecimalWrapper.from(0.0);
 
     private long pricePeriodId;
