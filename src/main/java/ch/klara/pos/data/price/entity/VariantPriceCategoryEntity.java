@@ -29,6 +29,7 @@ public class VariantPriceCategoryEntity {
     private long id;
 
     @NonNull
+    @Builder.Default
     private BigDecimalWrapper price = BigDecimalWrapper.from(0.0);
 
     private long priceCategoryId; // ID
