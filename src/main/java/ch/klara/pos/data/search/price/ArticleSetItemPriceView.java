@@ -28,6 +28,7 @@ public class ArticleSetItemPriceView {
      * Defaults to zero and rejects null through the Lombok setter and constructor.
      */
     @NonNull
+    @Builder.Default
     private BigDecimalWrapper price = BigDecimalWrapper.from(0.0);
 
 }
