@@ -26,7 +26,11 @@ public class StoreRepositoryImpl implements StoreRepository {
 
     @Override
     public Observable<Store> getCurrentStore() {
-        return Observable.just(preferences.getStore());
+        Store store = preferences.getStore();
+        if (store == null) {
+            return Observable.error(new NullPointerException("No store saved"));
+        }
+        return Observable.just(store);
     }
 
 }
