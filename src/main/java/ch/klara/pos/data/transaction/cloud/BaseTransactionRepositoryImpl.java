@@ -239,9 +239,9 @@ public class BaseTransactionRepositoryImpl extends BaseRepository implements Bas
 
     private Observable<Long> uploadTransaction(TransactionRequest transaction) {
         checkValidCR_DR(transaction);
-        // The register the sale was stored under: the uploading instance (the BaseTransactionRepository
-        // singleton) is not the one that saved it and never rereads the register.
-        return syncTransactionApi.syncTransaction(getTenantId(), getCompanyId(), storeId, transaction.getCashRegisterId(), transaction)
+        // The store and register the sale was stored under: the uploading instance (the BaseTransactionRepository
+        // singleton) is not the one that saved it and never rereads them.
+        return syncTransactionApi.syncTransaction(getTenantId(), getCompanyId(), transaction.getStoreId(), transaction.getCashRegisterId(), transaction)
                 .onErrorReturn(t -> new TransactionResponse())
                 .map(TransactionResponse::getTransactionId);
     }
