@@ -114,9 +114,9 @@ public class VariantQueryBuilder {
     }
 
     public SimpleSQLiteQuery build(String... columns) {
-        // Only the first column gets the "a." prefix. For example, "id","name" gives "a.id, name
-        // ". No table in the FROM clause is aliased "a" here.
-        String cols = Stream.of(columns).collect(Collectors.joining(", ", "a.", " "));
+        // Only the first column gets the "v." prefix. For example, "id","name" gives "v.id, name
+        // ".
+        String cols = Stream.of(columns).collect(Collectors.joining(", ", "v.", " "));
 
         String str = new StringBuilder("SELECT ")
                 .append(cols)
@@ -124,8 +124,7 @@ public class VariantQueryBuilder {
                 .append(where)
                 .append(orderBy).toString();
 
-        // No parameters are passed, so any ? from withArticle, withEan or withPriceCategory is
-        // left unbound.
-        return new SimpleSQLiteQuery(str);
+        // The select clause is not used here, so only from and where parameters are bound.
+        return new SimpleSQLiteQuery(str, Stream.of(fromParams, whereParams).flatMap(List::stream).toArray());
     }
 }
