@@ -21,6 +21,7 @@ public class VariantEntity extends BaseNonIdEntity implements Localable {
     public static final String ID_FIELD = "VARIANT_ID";
 
     public VariantEntity() {
+        this.nameDefault = "";
     }
 
     private long id;
@@ -34,6 +35,7 @@ public class VariantEntity extends BaseNonIdEntity implements Localable {
     private String nameDe;
     private String nameFr;
     private String nameIt;
+    @Builder.Default
     @NonNull private String nameDefault = "";
     private String descEn;
     private String descDe;
