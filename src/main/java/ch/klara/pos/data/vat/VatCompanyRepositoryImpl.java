@@ -51,25 +51,24 @@ public class VatCompanyRepositoryImpl extends BaseRepository implements VatCompa
         // call reads local data instead of the network.
         if (getLastSyncTime("Constants.LAST_SYNC_COMPANY_VAT") < startTime) {
             return vatCompanyAPI.getVatCompany(getTenantId(), getCompanyId())
-                    .map(response -> {
+                    .flatMap(response -> {
                         loggerUtils.logExtended(Logger4jUtils.getDeviceName(), ClassName, "syncAndSaveCompanyVat", "SUCCESS duration: " + (System.currentTimeMillis() - startTime) + "ms");
-                        // An unsuccessful or empty response leaves the stored data and sync time
-                        // untouched, so the next call retries the network.
+                        // An unsuccessful or empty response, or one with no entry valid today, leaves
+                        // the stored data and sync time untouched, so the next call retries the network.
                         if (response.isSuccessful() && response.body() != null) {
-                            updateSyncTimeOneDay("Constants.LAST_SYNC_COMPANY_VAT");
-                            // The old record and rates are deleted before the filter runs, so when
-                            // no entry matches the current period the tables end up empty.
-                            deleteVatCompany();
                             VatCompanyDto vatCompanyDto = filterValidCompanyVat(response.body());
-                            insertVatCompany(vatCompanyDto);
-                            return vatCompanyDto;
+                            if (vatCompanyDto != null) {
+                                updateSyncTimeOneDay("Constants.LAST_SYNC_COMPANY_VAT");
+                                // The old record and rates are replaced only once a current entry is found.
+                                deleteVatCompany();
+                                insertVatCompany(vatCompanyDto);
+                                return Observable.just(VatMapper.INSTANCE.toVatCompany(vatCompanyDto));
+                            }
                         }
-                        // A null here stops the stream, since RxJava 2 does not accept null items;
-                        // the mapper below never sees it.
-                        return null;
+                        // Otherwise the caller gets the locally stored data.
+                        return getVatCompanyFromLocal();
                     })
-                    .doOnError(throwable -> loggerUtils.logExtended(Logger4jUtils.getDeviceName(), ClassName, "syncAndSaveCompanyVat", "ERROR duration: " + (System.currentTimeMillis() - startTime) + "ms"))
-                    .map(VatMapper.INSTANCE::toVatCompany);
+                    .doOnError(throwable -> loggerUtils.logExtended(Logger4jUtils.getDeviceName(), ClassName, "syncAndSaveCompanyVat", "ERROR duration: " + (System.currentTimeMillis() - startTime) + "ms"));
         } else {
             return getVatCompanyFromLocal();
         }
