@@ -12,6 +12,7 @@ import ch.klara.pos.domain.repository.VatRateRepository;
 
 import io.reactivex.Observable;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -52,7 +53,7 @@ public class VatRateRepositoryImpl implements VatRateRepository {
                     }
                 })
                 .doOnError(throwable -> loggerUtils.logExtended(Logger4jUtils.getDeviceName(), ClassName, "syncVatRates", "ERROR duration: " + (System.currentTimeMillis() - startTime) + "ms"))
-                .map(response -> VatMapper.INSTANCE.toVatRateEntities(response.getData()))
+                .map(response -> VatMapper.INSTANCE.toVatRateEntities(response.getData() == null ? Collections.emptyList() : response.getData()))
                 .doOnNext(vatRateEntities -> {
                     // An empty list leaves the stored rates in place, so an empty response never
                     // wipes the local table.
