@@ -261,6 +261,7 @@ public class BluetoothConnectionImpl implements BluetoothConnection {
     }
 
     private void connectSuccess(BluetoothDevice device) {
+        isConnectionAlreadyStart = false;
         BluetoothDeviceWrapper bluetoothDeviceWrapper = createBluetoothDeviceWrapper(device);
         savePairedBluetoothDevice(bluetoothDeviceWrapper);
         checkNull(connectionListener, () -> connectionListener.onConnectSuccess(bluetoothDeviceWrapper));
