@@ -106,8 +106,8 @@ public class TerminalHelper {
     }
 
     /**
-     * Reattaches a new callback to a connection still in progress. Note that connect never stores
-     * connectionAction here, so this is a no-op unless the field was set elsewhere.
+     * Reattaches a new callback to a connection still in progress. Note that connect stores
+     * connectionAction, so this is a no-op when no connection action is held.
      */
     public void getOldConnectionResponse(TerminalConnectionCallback callback) {
         if (connectionAction == null) return;
@@ -156,7 +156,8 @@ public class TerminalHelper {
      */
     public void connect(Activity activity, String posId, TerminalConnectionCallback callback) {
         if (terminal == null) return;
-        terminal.execute(new ConnectAction(activity, posId, callback));
+        connectionAction = new ConnectAction(activity, posId, callback);
+        terminal.execute(connectionAction);
     }
 
     public void purchase(Activity activity, ProcessPayCreditCard.Param param, ObservableEmitter<TerminalCardPayment> emitter) {
