@@ -57,19 +57,19 @@ public class TerminalRepositoryImpl implements TerminalRepository {
 
     @Override
     public Observable<Void> cancel() {
-        // Emits no item, because RxJava 2 treats a null from fromCallable as an error. Subscribers
-        // should expect onError rather than onNext.
-        return Observable.fromCallable(() -> {
+        // Emits no item; the stream completes once the cancel has run. Subscribers
+        // should expect onComplete rather than onNext.
+        return Observable.defer(() -> {
             terminalHelper.cancel();
-            return null;
+            return Observable.empty();
         });
     }
 
     @Override
     public Observable<Void> disconnect() {
-        return Observable.fromCallable(() -> {
+        return Observable.defer(() -> {
             terminalHelper.disconnect();
-            return null;
+            return Observable.empty();
         });
     }
 
