@@ -12,16 +12,16 @@ public interface EJournalReceiptMapper {
 
     /**
      * Sections are copied in a fixed order onto one receipt; each copy returns null when its
-     * source section is null, and that null replaces the receipt for later steps, which then throw
-     * a NullPointerException. A missing TransactionInfo already throws before copying the total
+     * source section is null, so a missing total amount, card or shop section is skipped and the
+     * receipt is kept. A missing TransactionInfo already throws before copying the total
      * amount.
      */
     default EJournalReceipt toEJournalReceipt(EJournal eJournal) {
         EJournalReceipt eJournalReceipt = new EJournalReceipt();
         eJournalReceipt = copyToEJournalReceipt(eJournal.transactionInfo, eJournalReceipt);
-        eJournalReceipt = copyToEJournalReceipt(eJournal.transactionInfo.totalAmount, eJournalReceipt);
-        eJournalReceipt = copyToEJournalReceipt(eJournal.cardInfo, eJournalReceipt);
-        eJournalReceipt = copyToEJournalReceipt(eJournal.shopInfo, eJournalReceipt);
+        if (eJournal.transactionInfo.totalAmount != null) eJournalReceipt = copyToEJournalReceipt(eJournal.transactionInfo.totalAmount, eJournalReceipt);
+        if (eJournal.cardInfo != null) eJournalReceipt = copyToEJournalReceipt(eJournal.cardInfo, eJournalReceipt);
+        if (eJournal.shopInfo != null) eJournalReceipt = copyToEJournalReceipt(eJournal.shopInfo, eJournalReceipt);
 
         return eJournalReceipt;
     }
