@@ -50,7 +50,7 @@ class ReprintLastTicketHandler(
         Observable.create(ObservableOnSubscribe<TicketReprintException> { emitter ->
             try {
                 RepeatLastMessage.create(ipAddress, ccvLogger).apply {
-                    addCashierDisplayListener { cashierDisplay.value = it }
+                    addCashierDisplayListener { cashierDisplay.postValue(it) }
                 }.execute()
                     .also { emitter.onNext(it) }
             } catch (e: Exception) {
