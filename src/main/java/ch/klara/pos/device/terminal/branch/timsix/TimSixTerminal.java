@@ -331,6 +331,7 @@ public abstract class TimSixTerminal implements ITerminal {
             // Cleared after every report so a later chain does not reuse an old outcome.
             this.transactionFailedErrorCode = null;
             this.transactionResponse = null;
+            this.isTransactionSuccessful = false;
         }
 
         private void notifyFailTransaction(ResultCode errorCode) {
