@@ -8,6 +8,8 @@ import ch.klara.pos.domain.repository.CartRepository;
 
 import io.reactivex.Observable;
 
+import java.util.concurrent.Callable;
+
 import javax.inject.Inject;
 
 /**
@@ -27,9 +29,13 @@ public class LoadCartDetail extends UseCase<Cart, Long>
 	}
 
 	@Override
-	protected Observable<Cart> buildUseCaseObservable(Long id) {
-		// loadCart runs when the observable is built, on the calling thread, not on the executor;
-		// a null result makes just() throw.
-		return Observable.just(repository.loadCart(id));
+	protected Observable<Cart> buildUseCaseObservable(final Long id) {
+		// loadCart runs on subscription, on the executor; a null result or error is delivered to onError.
+		return Observable.fromCallable(new Callable<Cart>() {
+			@Override
+			public Cart call() throws Exception {
+				return repository.loadCart(id);
+			}
+		});
 	}
 }
