@@ -41,9 +41,9 @@ public class SyncTransactions extends UseCase<Boolean, Void> {
         return transactionRepository.syncTransaction()
                 .doOnComplete(() -> {
                     // This subscription is fire-and-forget: its Disposable is discarded, its
-                    // outcome does not reach the caller, and it runs on whatever scheduler the
-                    // repository uses.
-                    saleTransactionRepository.reSendOfflineEmail().subscribe();
+                    // outcome does not reach the caller (errors are ignored), and it runs on
+                    // whatever scheduler the repository uses.
+                    saleTransactionRepository.reSendOfflineEmail().subscribe(result -> { }, throwable -> { });
                 });
     }
 }
