@@ -62,7 +62,7 @@ public class DetectCustomer extends UseCase<Customer, List<String>> {
         return customer;
       }
     }
-    return null;
+    return new Customer();
   }
 
   /**
