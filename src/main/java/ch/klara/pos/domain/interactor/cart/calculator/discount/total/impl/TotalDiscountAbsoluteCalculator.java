@@ -37,9 +37,8 @@ public class TotalDiscountAbsoluteCalculator extends DiscountCalculator {
         (lhs, rhs) -> {
           // 如果lhs的小计=0，那么lhs后置
           if (lhs.getSubTotal().eq(0.0)) {
-            // Zero-subtotal items sort last. If both are zero, this returns 1 either way, so the
-            // comparator is not symmetric there.
-            return 1;
+            // Zero-subtotal items sort last. If both are zero, they compare as equal.
+            return rhs.getSubTotal().eq(0.0) ? 0 : 1;
           }
 
           if (rhs.getSubTotal().eq(0.0)) {
