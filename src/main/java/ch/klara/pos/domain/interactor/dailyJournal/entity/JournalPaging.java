@@ -19,6 +19,7 @@ public class JournalPaging extends BasePaging {
 
     public JournalPaging(BasePaging paging) {
         super(paging);
+        this.maxResult = paging.getMaxResult();
     }
 
     public BigDecimalWrapper getTurnover() {
