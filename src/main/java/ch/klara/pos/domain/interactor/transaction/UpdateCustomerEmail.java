@@ -33,8 +33,8 @@ public class UpdateCustomerEmail extends UseCase<Boolean, UpdateCustomerEmail.Pa
                 .map(customer -> Objects.nonNull(customer))
                 .doOnComplete(() -> {
                     // The sync is started without keeping the subscription, so it cannot be
-                    // cancelled and its errors do not reach this stream's subscriber.
-                    customerRepository.syncCustomersEditToServer().subscribe();
+                    // cancelled and its errors do not reach this stream's subscriber; they are ignored here.
+                    customerRepository.syncCustomersEditToServer().subscribe(ignored -> { }, throwable -> { });
                 });
     }
 
