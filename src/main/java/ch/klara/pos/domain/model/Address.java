@@ -22,10 +22,10 @@ public class Address implements Serializable {
     private City city;
 
     /**
-     * Throws if city is null; null parts are joined as empty, and with no separator the pieces run
-     * together.
+     * Throws if city is null; null parts are joined as empty, and the pieces are separated by a
+     * comma.
      */
     public String getFullAddress() {
-        return StringUtils.join(addressLines, city.getCityName(), city.getCountryName());
+        return StringUtils.join(new Object[] {addressLines, city.getCityName(), city.getCountryName()}, ", ");
     }
 }
