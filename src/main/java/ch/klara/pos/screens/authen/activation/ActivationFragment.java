@@ -249,7 +249,7 @@ public class ActivationFragment extends BaseFragment implements ActivationContra
 
     @Override
     public void onFullFill(boolean fullfill) {
-        activateButton.setEnabled(fullfill);
+        activateButton.setEnabled(fullfill && !isDeviceLocked);
     }
 
     @OnClick(R.id.bt_activation_reset)
