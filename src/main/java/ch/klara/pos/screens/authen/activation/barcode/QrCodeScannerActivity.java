@@ -142,6 +142,12 @@ public class QrCodeScannerActivity extends AppCompatActivity implements Scanner.
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        mScannerView.stopCamera();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Releases the camera after super.onDestroy. mScannerView must still be set at this point.
