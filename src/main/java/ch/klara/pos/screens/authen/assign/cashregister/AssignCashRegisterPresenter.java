@@ -93,5 +93,12 @@ public class AssignCashRegisterPresenter extends BasePresenter<AssignCashRegiste
                 getView().render(CashRegisterViewMapper.INSTANCE.toViewModels(cashRegisters));
             }
         }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            getView().hideProgressDialog();
+            getView().showErrorMessageLoadFail();
+        }
     }
 }
