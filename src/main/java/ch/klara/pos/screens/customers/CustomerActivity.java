@@ -134,6 +134,13 @@ public class CustomerActivity extends BaseActivity implements CustomerContract.V
         // lost on restore.
         ft.commitAllowingStateLoss();
         setCurrentFragment(CustomerDetailFragment.TAG);
+        fragmentManager.addOnBackStackChangedListener(() -> {
+            if (fragmentManager.getBackStackEntryCount() == 0
+                    && SaleTransactionsDetailFragment.TAG.equals(
+                            currentFragment.get(R.id.frameLayout_customer_detail))) {
+                setCurrentFragment(CustomerDetailFragment.TAG);
+            }
+        });
     }
 
     @Override
