@@ -94,6 +94,15 @@ public class CustomerDetailFragment extends BaseFragment {
     }
 
     private void initWidgets() {
+        if (findFragmentByTag(CustomerOverviewFragment.TAG) != null) {
+            if (currentFragmentShow == null) {
+                Fragment transactions = findFragmentByTag(SaleTransactionsFragment.TAG);
+                currentFragmentShow = transactions != null && !transactions.isHidden()
+                        ? SaleTransactionsFragment.TAG : CustomerOverviewFragment.TAG;
+            }
+            return;
+        }
+
         FragmentTransaction transaction = getFragmentTransaction();
 
         // Must match the fragment added visible below, since hideCurrentFragment and
