@@ -150,12 +150,14 @@ public class SaleTransactionsFragment extends BaseFragment implements SaleTransa
 
     @Override
     public void render(List<SaleTransactionViewModel> saleTransactionViewModels) {
-        // render, showEmpty and showError touch views directly and expect to run on the main
-        // thread.
-        hideRefresh();
-        this.saleTransactionViewModels = saleTransactionViewModels;
-        adapter.setData(saleTransactionViewModels);
-        adapter.notifyDataSetChanged();
+        // render posts its view changes to the main thread; showEmpty and showError touch views
+        // directly and expect to run on the main thread.
+        getActivity().runOnUiThread(() -> {
+            hideRefresh();
+            this.saleTransactionViewModels = saleTransactionViewModels;
+            adapter.setData(saleTransactionViewModels);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     @Override
