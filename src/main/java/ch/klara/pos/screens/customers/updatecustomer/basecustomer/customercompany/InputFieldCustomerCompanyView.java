@@ -408,9 +408,10 @@ public class InputFieldCustomerCompanyView extends BaseRelativeLayout implements
     }
 
     protected boolean isPostCodeExistInCountry() {
-        // Throws if no city has been picked; this runs only after the mandatory postcode check
+        // Fails if no city has been picked; this runs only after the mandatory postcode check
         // succeeded.
-        return Objects.equals(getAddress().getCity().getCountryCode(), getCountryCode());
+        City city = getAddress().getCity();
+        return city != null && Objects.equals(city.getCountryCode(), getCountryCode());
     }
 
     public boolean validMandatoryFields() {
