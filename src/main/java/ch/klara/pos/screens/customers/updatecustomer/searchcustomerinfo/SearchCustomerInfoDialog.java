@@ -132,6 +132,7 @@ public class SearchCustomerInfoDialog extends BaseDialogWrapper implements Searc
         contentView.setOnClickListener(v -> dialog.dismiss());
         // The subscription is never disposed here, so it lives as long as the text view emits.
         getSearchChangeObservable().subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dialog::onSearch);
     }
 
