@@ -79,8 +79,8 @@ public class DailyJournalPresenter extends BasePresenter<DailyJournalContract.Vi
     }
 
     private void loadDailyJournal(GetDailyJournal.Param param) {
-        // A new observer per request; each one reads the shared paging field when its result
-        // arrives, not the paging the request was built with.
+        // A new observer per request; each one keeps the paging the request was built with and
+        // ignores its result if a reload has since replaced the shared paging field.
         getDailyJournal.execute(new DailyJournalResult(), param);
     }
 
@@ -135,10 +135,14 @@ public class DailyJournalPresenter extends BasePresenter<DailyJournalContract.Vi
     private class DailyJournalResult extends OutputObserver<GetDailyJournal.Result> {
         private static final int FIRST_PAGE = 1;
         private static final int ONE_UNIT = 1;
+        private final JournalPaging requestPaging = paging;
 
         @Override
         public void onNext(GetDailyJournal.Result value) {
             super.onNext(value);
+            if (requestPaging != paging) {
+                return;
+            }
             getView().hideLoading();
             getView().setLoading(false);
             List<TransactionHistory> transactionHistories = value.getTransactionHistories();
@@ -170,6 +174,9 @@ public class DailyJournalPresenter extends BasePresenter<DailyJournalContract.Vi
         @Override
         public void onError(Throwable e) {
             super.onError(e);
+            if (requestPaging != paging) {
+                return;
+            }
             getView().hideLoading();
             getView().setLoading(false);
             // A failed later page leaves the items already shown in place; only a failure on page
