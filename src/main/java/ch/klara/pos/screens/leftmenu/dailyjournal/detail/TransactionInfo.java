@@ -245,6 +245,7 @@ public class TransactionInfo extends ConstraintLayout {
     public void refresh(DailyJournalViewModel dailyJournalViewModel) {
         // Keeps the same detail object and does not re-check the transaction type. It fails if
         // setData has never run.
+        this.dailyJournalViewModel = dailyJournalViewModel;
         transactionDetail.setData(dailyJournalViewModel);
     }
 
