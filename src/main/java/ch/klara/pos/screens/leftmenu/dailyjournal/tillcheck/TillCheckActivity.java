@@ -138,6 +138,9 @@ public class TillCheckActivity extends BaseActivity implements TillCheckContract
         // activity while the printer resets.
         PrinterProxy.getInstance().unsubscribe();
         PrinterProxy.getInstance().resetPrinter();
+        if (step instanceof TillCheckOverView && ((TillCheckOverView) step).disposable != null) {
+            ((TillCheckOverView) step).disposable.dispose();
+        }
         presenter.onDestroy();
         super.onDestroy();
     }
@@ -383,6 +386,9 @@ public class TillCheckActivity extends BaseActivity implements TillCheckContract
             showStepDialog();
             // The disposable is only assigned in begin(). finish() must not run before begin(), or
             // dispose() throws a NullPointerException.
+            if (disposable != null) {
+                disposable.dispose();
+            }
             disposable = networkManager.subscribeNetworkAvailable(() -> {
                 presenter.loadCashBalanceSystem();
             });
