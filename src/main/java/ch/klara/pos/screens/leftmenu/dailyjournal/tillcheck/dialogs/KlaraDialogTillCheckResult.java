@@ -49,8 +49,8 @@ public class KlaraDialogTillCheckResult extends BaseKlaraDialogTillCheck impleme
     public void updateData(BigDecimalWrapper currentTotal) {
         data.setCashBalanceSysAmount(currentTotal);
         // The difference is drawer minus system, e.g. 100.00 - 98.455 = 1.545, set to 1.55 with
-        // CEILING, which rounds toward positive infinity, unlike the HALF_UP rounding in initData.
-        data.setCashDifferentAmount(this.data.getCashCheckDrawerAmount().minus(this.data.getCashBalanceSysAmount()).setScale(2, RoundingMode.CEILING));
+        // HALF_UP, matching the rounding in initData.
+        data.setCashDifferentAmount(this.data.getCashCheckDrawerAmount().minus(this.data.getCashBalanceSysAmount()).setScale(2, RoundingMode.HALF_UP));
         // currentTotal is shown as passed, without the two-decimal rounding initData applies.
         tvCashSystemAmount.setText(FormatCurrencyUtils.format(currentTotal));
         tvDifferentAmount.setText(FormatCurrencyUtils.format(data.getCashDifferentAmount()));
