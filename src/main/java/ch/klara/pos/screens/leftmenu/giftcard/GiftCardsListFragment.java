@@ -133,12 +133,17 @@ public class GiftCardsListFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        // Added in onViewCreated, so cleared with the view; clear keeps the container usable.
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
-        // Disposed only on detach, while they are added in onViewCreated; a disposed
-        // CompositeDisposable drops later adds, so after detach and reattach the search and avatar
-        // streams do not run.
-        compositeDisposable.dispose();
+        // Cleared rather than disposed, so the search and avatar streams run again after reattach.
+        compositeDisposable.clear();
     }
 
     private void updateSaleAgent(SalesAgent saleAgent) {
