@@ -1,5 +1,6 @@
 package ch.klara.pos.screens.leftmenu.giftcard.details;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -176,6 +177,13 @@ public class GiftCardDetailsDialog extends BaseDialogFragment
         // delivered to a closed dialog.
         presenter.onDestroy();
         super.dismiss();
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        // Back press and touches outside close the dialog without calling dismiss().
+        presenter.onDestroy();
+        super.onCancel(dialog);
     }
 
     private RecyclerView.Adapter createAdapter() {
