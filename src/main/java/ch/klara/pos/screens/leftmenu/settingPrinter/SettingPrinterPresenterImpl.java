@@ -1,7 +1,10 @@
 package ch.klara.pos.screens.leftmenu.settingPrinter;
 
 import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,6 +34,10 @@ public class SettingPrinterPresenterImpl extends BasePresenter<SettingPrinterCon
      * that never started.
      */
     private boolean isAlreadyStartedScanning = false;
+    /**
+     * Waits for the adapter to finish turning on before discovery is started.
+     */
+    private BroadcastReceiver bluetoothStateReceiver;
     @Inject
     Context context;
 
@@ -58,6 +65,7 @@ public class SettingPrinterPresenterImpl extends BasePresenter<SettingPrinterCon
 
     @Override
     public void onDestroy() {
+        unregisterBluetoothStateReceiver();
         destroyDiscoverPrinter();
         super.onDestroy();
     }
@@ -132,13 +140,42 @@ public class SettingPrinterPresenterImpl extends BasePresenter<SettingPrinterCon
     public void turnOnBluetooth() {
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         if (bluetoothAdapter != null) {
+            boolean enableRequested = false;
             try {
                 // Discovery is started even if enable throws; the finally block makes sure of
                 // that.
-                bluetoothAdapter.enable();
+                enableRequested = bluetoothAdapter.enable();
             } finally {
-                startDiscoverPrinter(context);
+                if (enableRequested && !bluetoothAdapter.isEnabled()) {
+                    registerBluetoothStateReceiver();
+                } else {
+                    startDiscoverPrinter(context);
+                }
             }
+        }
+    }
+
+    private void registerBluetoothStateReceiver() {
+        if (bluetoothStateReceiver != null) {
+            return;
+        }
+        bluetoothStateReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent intent) {
+                int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
+                    unregisterBluetoothStateReceiver();
+                    startDiscoverPrinter(context);
+                }
+            }
+        };
+        context.registerReceiver(bluetoothStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+    }
+
+    private void unregisterBluetoothStateReceiver() {
+        if (bluetoothStateReceiver != null) {
+            context.unregisterReceiver(bluetoothStateReceiver);
+            bluetoothStateReceiver = null;
         }
     }
 
