@@ -351,9 +351,9 @@ public class SettingTerminalStateView {
     @OnClick(R.id.iv_numpad_delete)
     public void onClickDelete(View view) {
         String data = textInput.getText().toString();
-        // Nothing to delete on empty input; this also keeps the delete range from starting below
-        // zero.
-        if (data.length() == 0) {
+        // Nothing to delete on empty input or with the cursor at the start; this also keeps the
+        // delete range from starting below zero.
+        if (data.length() == 0 || textInput.getSelectionStart() <= 0) {
             return;
         }
         // Deleting the last remaining character hides the cursor, matching the cleared look.
