@@ -222,8 +222,8 @@ public class PaymentCompletedPresenter extends BasePresenter<PaymentCompletedCon
                     String formatTimeStamp = DateTimestampUtils.formatDateTimeStamp(transactionCompleteData.getTimestamp(), "dd.MM.yyyy HH:mm:ss");
                     billPrintWithShopInfo.setTransactionDate(formatTimeStamp);
                 }
-                // Changes the item names in place; a second run on the same items appends the
-                // option values again.
+                // Changes the item names in place; names that already end with the option values
+                // are left as they are.
                 combineNameForVariant(billPrintWithShopInfo);
                 getView().onPrintReceipt(billPrintWithShopInfo);
             }
@@ -283,7 +283,11 @@ public class PaymentCompletedPresenter extends BasePresenter<PaymentCompletedCon
         for (CartItemViewModel cartItemViewModel : billPrint.getArticles()) {
             // Variant id 0 marks a plain article whose name stays unchanged.
             if (cartItemViewModel.getVariantId() != 0) {
-                cartItemViewModel.setName(cartItemViewModel.getName() + " - " + cartItemViewModel.getFormattedOptionValues());
+                String name = cartItemViewModel.getName();
+                String suffix = " - " + cartItemViewModel.getFormattedOptionValues();
+                if (name == null || !name.endsWith(suffix)) {
+                    cartItemViewModel.setName(name + suffix);
+                }
             }
         }
     }
