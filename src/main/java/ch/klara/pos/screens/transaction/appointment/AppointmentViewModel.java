@@ -136,7 +136,7 @@ public class AppointmentViewModel implements Parcelable {
    * "Anna Maria Keller" gives "AM".
    */
   public String getCustomerShortChars() {
-    if (customerName == null || customerName.isEmpty()) {
+    if (customerName == null || customerName.replace(" ", "").isEmpty()) {
       // Writes the fallback into the field itself, so getCustomerName returns it after this call.
       customerName = ResourceUtils.getString(R.string.customer_unknown);
     }
@@ -145,7 +145,7 @@ public class AppointmentViewModel implements Parcelable {
     String trimmedNameWithSingleSpaces = customerName.replaceAll("^ +| +$|(?<= ) ", "");
     String[] songdata = trimmedNameWithSingleSpaces.split(" ");
     if (songdata.length == 1) {
-      // A name made only of spaces becomes an empty string here, and charAt(0) then throws.
+      // A name made only of spaces was replaced by the fallback above, so this word is not empty.
       return String.valueOf(songdata[0].charAt(0));
     } else {
       char firstLetter = songdata[0].charAt(0);
