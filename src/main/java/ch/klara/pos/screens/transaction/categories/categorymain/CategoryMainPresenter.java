@@ -171,9 +171,8 @@ public class CategoryMainPresenter extends BasePresenter<CategoryMainContract.Vi
 
     private Comparator<? super AppointmentViewModel> comparator() {
         Function appointmentTimeStampAbsCalculator = DateTimeUtils.appointmentTimeStampAbsCalculator();
-        // The difference of the two distances is cast to int, so distances that far apart can
-        // overflow and give the wrong order.
-        return (o1, o2) -> (int) (o1.absToCurrentTime(appointmentTimeStampAbsCalculator) - o2.absToCurrentTime(appointmentTimeStampAbsCalculator));
+        // The two distances are compared directly, so any distances give the right order.
+        return (o1, o2) -> Long.compare(o1.absToCurrentTime(appointmentTimeStampAbsCalculator), o2.absToCurrentTime(appointmentTimeStampAbsCalculator));
     }
 
 }
