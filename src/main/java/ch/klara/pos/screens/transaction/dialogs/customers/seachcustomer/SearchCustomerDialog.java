@@ -149,6 +149,7 @@ public class SearchCustomerDialog extends BaseDialogWrapper implements CustomerL
                 // Reset the list, then search only once at least 3 characters are typed
 
                 customers.clear();
+                adapter.notifyDataSetChanged();
                 tvSearchCustomerMore.setVisibility(View.GONE);
 
                 // Two characters clear the list without a search; three or more start a query,
