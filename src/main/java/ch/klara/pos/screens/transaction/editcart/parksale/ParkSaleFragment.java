@@ -130,7 +130,7 @@ public class ParkSaleFragment extends BaseFragment implements ParkSaleContract.V
         keyboardSpace.requestLayout();
         keyboardSpace.setVisibility(View.VISIBLE);
         // The scroll is posted so it runs after the new spacer height has been laid out.
-        scrollView.post(() -> scrollView.smoothScrollTo(0, 0));
+        scrollView.post(() -> scrollView.smoothScrollTo(0, keyboardSpace.getBottom()));
     }
 
     @Override
