@@ -71,6 +71,11 @@ public class RetrieveSaleFragment extends BaseFragment implements RetrieveSaleCo
   private final DataItemManager<ParkSaleModel> dataItemManager = new DataItemManager<>(Collections.emptyList());
 
   /**
+   * The list currently shown in dataItemManager.
+   */
+  private List<ParkSaleModel> shownData = Collections.emptyList();
+
+  /**
    * Use this factory method to create a new instance of
    * this fragment.
    *
@@ -173,6 +178,7 @@ public class RetrieveSaleFragment extends BaseFragment implements RetrieveSaleCo
   @Override public void showViewNoData() {
     // Clears the visible list but leaves data untouched, so clearing the search can restore the
     // full list.
+    shownData = Collections.emptyList();
     dataItemManager.setItems(Collections.emptyList());
     rvParkSales.getAdapter().notifyDataSetChanged();
     ViewUtils.showViews(tvNoSaleMessage);
@@ -220,6 +226,7 @@ public class RetrieveSaleFragment extends BaseFragment implements RetrieveSaleCo
 
   private void renderData(List<ParkSaleModel> data) {
     ViewUtils.hideViews(tvNoSaleMessage);
+    shownData = data;
     dataItemManager.setItems(data);
     rvParkSales.getAdapter().notifyDataSetChanged();
   }
@@ -245,9 +252,8 @@ public class RetrieveSaleFragment extends BaseFragment implements RetrieveSaleCo
    */
   @Override public void onItemClick(ParkSaleModel parkSale) {
     rvParkSales.getAdapter().notifyItemChanged(dataItemManager.getSelectedPos());
-    // The position is looked up in the full list, while dataItemManager may hold a filtered list;
-    // after a search the stored position can point at a different row.
-    int pos = data.indexOf(parkSale);
+    // The position is looked up in the list currently shown, which may be a filtered list.
+    int pos = shownData.indexOf(parkSale);
     dataItemManager.setSelectedPos(pos);
     rvParkSales.getAdapter().notifyItemChanged(dataItemManager.getSelectedPos());
     tvRetrieve.setAlpha(1f);
@@ -283,18 +289,20 @@ public class RetrieveSaleFragment extends BaseFragment implements RetrieveSaleCo
   }
 
   /**
-   * Filled by setTemporaryCustomer and passed to reloadCustomer after a successful retrieve; stays
-   * null, or keeps an older value, when the cart has no customer id.
+   * Filled by setTemporaryCustomer and passed to reloadCustomer after a successful retrieve; is
+   * null when the cart has no customer id.
    */
   private Customer temporaryCustomer;
 
   public void setTemporaryCustomer(Cart cart) {
-    // A cart without a customer id leaves any earlier temporaryCustomer in place.
+    // A cart without a customer id clears any earlier temporaryCustomer.
     if (cart.getCustomerId() != null) {
       temporaryCustomer = Customer.builder()
           .customerId(cart.getCustomerId())
           .uuid(cart.getCustomerUuid())
           .build();
+    } else {
+      temporaryCustomer = null;
     }
   }
 }
