@@ -92,13 +92,13 @@ public class FilterViewModel implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof FilterViewModel)) return false;
         FilterViewModel that = (FilterViewModel) o;
-        // isSelected is left out here but included in hashCode, so two equal filters that differ
-        // only in selection can hash differently. A null id or name throws NullPointerException.
-        return isResource == that.isResource && id.equals(that.id) && name.equals(that.name) && Objects.equals(iconUri, that.iconUri);
+        // isSelected is left out here and in hashCode, so filters that differ only in selection
+        // are equal and hash alike. A null id or name compares without throwing.
+        return isResource == that.isResource && Objects.equals(id, that.id) && Objects.equals(name, that.name) && Objects.equals(iconUri, that.iconUri);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, name, iconUri, isSelected, isResource);
+        return Objects.hash(id, name, iconUri, isResource);
     }
 }
