@@ -230,7 +230,7 @@ public class PayByCreditTerminal implements PayState, PayByCreditTerminalContrac
                 }
             }));
         } else {
-            showDialog(new NotFoundReprintTicketDialog(context, payAmount, new NotFoundReprintTicketDialog.ThreeOptionListener() {
+            showDialog(new NotFoundReprintTicketDialog(context, payment.getAmount(), new NotFoundReprintTicketDialog.ThreeOptionListener() {
                 @Override
                 public void onRecreateBasket() {
                     recreateTransaction(e, payment);
