@@ -47,6 +47,10 @@ public class PayByCreditTerminalPresenter extends BasePresenter<PayByCreditTermi
      * This stops late lookup results from opening dialogs after the user cancelled.
      */
     private boolean isCanceled = false;
+    /**
+     * Set when a payment starts: a terminal that draws its own UI has already shown its failures.
+     */
+    private boolean handledUI = false;
 
     @Inject
     PayByCreditTerminalPresenter(ProcessPayCreditCard processPayCreditCard, UpdatePaymentTicketReprint updatePaymentTicketReprint) {
@@ -69,6 +73,7 @@ public class PayByCreditTerminalPresenter extends BasePresenter<PayByCreditTermi
         checkTerminalHandledUI.execute(new OutputObserver<Boolean>() {
             @Override
             public void onNext(Boolean handledUI) {
+                PayByCreditTerminalPresenter.this.handledUI = handledUI;
                 if (!handledUI) {
                     getView().showWaitingDialog();
                 }
@@ -90,7 +95,8 @@ public class PayByCreditTerminalPresenter extends BasePresenter<PayByCreditTermi
             public void onError(Throwable e) {
                 // Order matters for the instanceof chain: each specific Sumup failure is tested
                 // before the general SumupException, so a subclass reaches its own dialog. Any
-                // error type not listed is ignored with no view update.
+                // error type not listed is shown as a failed payment, unless the terminal's own UI
+                // has shown it.
                 if (e instanceof UserSelectPayByManual) {
                     getView().showToManualMode();
                 } else if (e instanceof SumupPurchaseFailException) {
@@ -115,6 +121,8 @@ public class PayByCreditTerminalPresenter extends BasePresenter<PayByCreditTermi
                         getView().showTransactionSearchingDialog();
                         updatePaymentTicketReprint(ex);
                     }
+                } else if (!handledUI) {
+                    getView().showProcessPaymentFailedInfo();
                 }
             }
 
