@@ -34,6 +34,9 @@ public enum PaymentToolBarState {
                     // it looking active.
                     rootView.getChildAt(i).setAlpha(0.5f);
                     rootView.getChildAt(i).setClickable(false);
+                } else {
+                    rootView.getChildAt(i).setAlpha(1.0f);
+                    rootView.getChildAt(i).setClickable(true);
                 }
             }
         }
