@@ -110,10 +110,9 @@ public class ProductAdapter extends BaseAdapter<Object, BaseViewHolder>
       });
 
       productHolder.setOnClickProductInfoListener(expanded -> {
+        // The expanded state is kept on the model the data list holds, so it survives rebinding
+        // and moving this item.
         productViewModel.setInfoExpanded(expanded);
-        // The expanded state is written back into the data list so it survives rebinding this
-        // position.
-        getData().set(position, productViewModel);
       });
     }
   }
