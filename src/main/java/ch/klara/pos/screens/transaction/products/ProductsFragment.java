@@ -202,9 +202,9 @@ public class ProductsFragment extends BaseFragment implements ProductsContract.P
     @Subscribe
     public void onEventJobService(EventLoadArticleImageFailed event) {
         final String eventImageUrl = event.getUrl();
-        // Casts every item to ProductViewModel, so this assumes the adapter holds articles; each
+        // Only article items are considered, so appointment items in the adapter are skipped; each
         // matching item is flagged once, because already-failed ones are filtered out.
-        adapter.getData().stream().map(o -> (ProductViewModel) o)
+        adapter.getData().stream().filter(o -> o instanceof ProductViewModel).map(o -> (ProductViewModel) o)
                 .filter(product -> !product.isImageLoadFailed())
                 .filter(product -> product.getImageUrl().equals(eventImageUrl))
                 .forEach(product -> {
@@ -289,10 +289,9 @@ public class ProductsFragment extends BaseFragment implements ProductsContract.P
 
     private Comparator<? super AppointmentViewModel> comparator() {
         Function relativeFromCurrentCompareFunction = DateTimeUtils.appointmentTimeStampAbsCalculator();
-        // Sorts by distance from now, nearest first. The difference is cast to int, so gaps larger
-        // than the int range wrap and can reverse the order.
-        return (Comparator<AppointmentViewModel>) (a1, a2) -> (int) (a1.absToCurrentTime(relativeFromCurrentCompareFunction)
-                - a2.absToCurrentTime(relativeFromCurrentCompareFunction));
+        // Sorts by distance from now, nearest first.
+        return (Comparator<AppointmentViewModel>) (a1, a2) -> Long.compare(a1.absToCurrentTime(relativeFromCurrentCompareFunction),
+                a2.absToCurrentTime(relativeFromCurrentCompareFunction));
     }
 
     @Override
