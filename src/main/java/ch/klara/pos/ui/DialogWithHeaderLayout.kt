@@ -22,10 +22,12 @@ class DialogWithHeaderLayout : ConstraintLayout {
     private var color_2: Int? = null
 
     /**
-     * Unlike the other constructors, this one never calls initView, so no layout is inflated and
-     * the findViewById calls below return null and crash.
+     * Like the other constructors, this one calls initView, so the layout is inflated before the
+     * findViewById calls below.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context){
+        initView(context, null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         initView(context, attrs)
     }
