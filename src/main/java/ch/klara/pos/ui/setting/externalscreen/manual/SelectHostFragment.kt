@@ -30,7 +30,7 @@ class SelectHostFragment : BaseFragment(), SelectHostContract.View {
             bundle.putString(EXTERNAL_SCREEN_NAME, externalScreenName)
             fragment.arguments = bundle
             // The listener is held only in the field, not the bundle, so a fragment recreated by
-            // the system has it uninitialised and enterSecondScreenMode would throw there.
+            // the system has it uninitialised and enterSecondScreenMode skips calling it there.
             fragment.listener = listener
             return fragment
         }
@@ -99,7 +99,7 @@ class SelectHostFragment : BaseFragment(), SelectHostContract.View {
             startActivity(intent)
         } else {
             dialogHelper.hideAlertDialog()
-            listener()
+            if (::listener.isInitialized) listener()
         }
     }
 
