@@ -294,7 +294,7 @@ class ExternalScreenScanQrDialogFragment : BaseDialogFragment(),
   private fun onClickManualSearch() {
     // Dismiss first so the manual search opens after this dialog has closed.
     dismiss()
-    listener()
+    if (::listener.isInitialized) listener()
   }
 
   private fun onClickSwitchCamera() {
