@@ -85,7 +85,7 @@ class ExternalScreenScanQrPresenter @Inject constructor(private val nearbyApi: N
 
     override fun retryConnection() {
         val endpointId = tempHostName?.let { hostMap[it] }
-        tempHostName?.let { nearbyApi.requestConnection(generateExtScreenName(), endpointId!!) }
+        endpointId?.let { nearbyApi.requestConnection(generateExtScreenName(), it) }
     }
 
     /**
