@@ -15,15 +15,16 @@ object PaymentUtils {
     fun groupPayments(payments: List<Payment>): Map<String, Payment> {
         val paymentMaps: MutableMap<String, Payment> = HashMap()
         for (p in payments) {
+            val previous = paymentMaps[p.paymentType]
             // CASH also sums receivedAmount; other types keep only the last payment's
             // receivedAmount.
             if (PaymentType.CASH.value == p.paymentType) {
-                val amountGroup = paymentMaps[p.paymentType]?.receivedAmount ?: BigDecimalWrapper.ZERO
+                val amountGroup = previous?.receivedAmount ?: BigDecimalWrapper.ZERO
                 p.receivedAmount = amountGroup.plus(p.receivedAmount)
                 paymentMaps[p.paymentType] = p
             }
 
-            val amountGroup = paymentMaps[p.paymentType]?.amount ?: BigDecimalWrapper.ZERO
+            val amountGroup = previous?.amount ?: BigDecimalWrapper.ZERO
             p.amount = amountGroup.plus(p.amount)
             paymentMaps[p.paymentType] = p
         }
