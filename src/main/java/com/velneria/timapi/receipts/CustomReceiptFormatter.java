@@ -615,10 +615,11 @@ public class CustomReceiptFormatter implements ReceiptFormatter {
             result.append('\n');
             return;
         }
-        // When left plus right overflow, the right text is wrapped into chunks of lenCut
-        // characters. Each continuation row is indented by the width of left plus separators, so
-        // the chunks line up under the first one.
-        if ((lenB == 0) && (lenC > 0) && ((lenA + sepLeft + sepRight) + lenC > width)) {
+        // When left plus right overflow and left leaves room, the right text is wrapped into
+        // chunks of lenCut characters. Each continuation row is indented by the width of left plus
+        // separators, so the chunks line up under the first one.
+        if ((lenB == 0) && (lenC > 0) && ((lenA + sepLeft + sepRight) + lenC > width)
+                && ((lenA + sepLeft + sepRight) < width)) {
             result.append(left);
             if (sepLeft + sepRight > 0)
                 result.append(new String(new char[sepLeft + sepRight]).replace('\0', padding.charValue()));
