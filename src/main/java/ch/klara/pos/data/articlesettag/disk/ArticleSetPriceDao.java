@@ -22,8 +22,8 @@ public interface ArticleSetPriceDao {
     /**
      * Returns one row per tag: the number of sellable items and the sum of their prices. For each
      * item, the lowest priority among the matching rows is chosen. Only NORMAL articles used on
-     * the POS are counted, together with active variants of such articles. In the inner WHERE, AND
-     * binds tighter than OR, so any row of the given price category matches whatever its tag is.
+     * the POS are counted, together with active variants of such articles. In the inner WHERE, the
+     * priority and price category test is bracketed, so only rows of the given tags match.
      */
     @Query(
             "SELECT articleSetTag, COUNT(*) as itemCount, SUM(price) as price FROM ("
@@ -32,7 +32,7 @@ public interface ArticleSetPriceDao {
                     + "   INNER JOIN ("
                     + "     SELECT articleSetTag, ITEM_ID, MIN(priority) AS priority"
                     + "     FROM ArticleSetItemPriceView"
-                    + "     WHERE articleSetTag IN (:articleSetTags) AND priority IN (0, 2) OR priceCategory = :priceCategory"
+                    + "     WHERE articleSetTag IN (:articleSetTags) AND (priority IN (0, 2) OR priceCategory = :priceCategory)"
                     + "     GROUP BY articleSetTag, ITEM_ID"
                     + "   ) v2 ON v1.articleSetTag = v2.articleSetTag AND v1.ITEM_ID = v2.ITEM_ID AND v1.priority = v2.priority"
                     + "   WHERE v1.priority IN (0, 2) OR priceCategory = :priceCategory"
