@@ -251,14 +251,14 @@ public class VariantRepositoryImpl extends BaseRepository implements VariantRepo
     }
 
     /**
-     * A failed response is only logged. Any exception while storing is caught and logged, so it
-     * never reaches the stream's error path.
+     * A failed response is only logged. Any exception while storing is logged and rethrown, so a
+     * page that cannot be stored ends the sync with an error.
      */
     private void save(Response<List<VariantDto>> response) {
         if (response.isSuccessful()) {
             try {
-                // A successful response with a null body throws here and is caught below. An empty
-                // list returns without touching the timestamp.
+                // A successful response with a null body throws here and is rethrown below. An
+                // empty list returns without touching the timestamp.
                 if (response.body().size() == 0)
                     return;
 
@@ -269,10 +269,6 @@ public class VariantRepositoryImpl extends BaseRepository implements VariantRepo
 
                 if (normalPostList.size() > 0) {
                     handleNormalCase(normalPostList);
-                    // The timestamp advances only from NORMAL items. A page holding only
-                    // non-NORMAL items leaves it unchanged, and the paged loop then requests the
-                    // same window again.
-                    saveTimestamp(normalPostList);
                     handleUpdateArticleSetTags(normalPostList);
                 }
 
@@ -287,8 +283,13 @@ public class VariantRepositoryImpl extends BaseRepository implements VariantRepo
                     saveFailedSync(notNormalPostList);
                     writeLogForOtherCase(notNormalPostList);
                 }
+
+                // The timestamp advances from all items of the page, so a page holding only
+                // non-NORMAL items still moves the paged loop on.
+                saveTimestamp(postList);
             } catch (Exception ex) {
                 loggerUtils.logException(Logger4jUtils.getDeviceName(), ClassName, "save_syncVariants", ex);
+                throw new RuntimeException(ex);
             }
         } else {
             loggerUtils.logException(Logger4jUtils.getDeviceName(), ClassName, "response.isSuccessful_FAIL", parseErrorBodyToString(response));
