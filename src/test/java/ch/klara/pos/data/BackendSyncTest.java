@@ -18,8 +18,12 @@ import ch.klara.pos.domain.model.param.Cart;
 import ch.klara.pos.domain.model.param.SaleTransactionParam;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +88,26 @@ public class BackendSyncTest {
         assertEquals(71L, scanned.get(0).getArticleId());
         List<Customer> customers = core.customerRepo().getLocalCustomers().blockingFirst();
         assertTrue(customers.stream().anyMatch(c -> c.getCustomerId() == 111L && "Beispiel".equals(c.getLastName())));
+    }
+
+    @Test
+    public void aFullPageOfArticlesThePosDoesNotSellEndsTheArticleSync() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assertTrue(core.productRepo().syncArticles().blockingLast());
+        // then the back office adds a full page, 501 articles, of a kind the POS does not support
+        JsonObject water = backend.read("tenant-demo/companies/1/articles").getAsJsonArray().get(0).getAsJsonObject();
+        for (int id = 1001; id <= 1501; id++) {
+            JsonObject article = water.deepCopy();
+            article.addProperty("id", id);
+            article.addProperty("status", "UNSUPPORTED");
+            backend.put("tenant-demo/companies/1/articles", article);
+        }
+
+        // the next sync records them as failed and ends, rather than asking for that page again and again
+        core.productRepo().syncArticles().subscribeOn(Schedulers.io()).test()
+                .awaitDone(60, TimeUnit.SECONDS)
+                .assertNoErrors()
+                .assertComplete();
     }
 
     @Test
