@@ -1,11 +1,13 @@
 package ch.klara.pos.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.LuzposApplication;
+import ch.klara.pos.data.common.base.BaseRepository;
 import ch.klara.pos.di.CoreComponent;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import ch.klara.pos.domain.interactor.activation.ActivateCodeInCorrectException;
@@ -22,7 +24,9 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -108,6 +112,25 @@ public class BackendSyncTest {
                 .awaitDone(60, TimeUnit.SECONDS)
                 .assertNoErrors()
                 .assertComplete();
+    }
+
+    @Test
+    public void bankAndCashAccountsStayWhenTheServerCannotBeReached() throws Exception {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assignRegister();
+        assertTrue(core.bankAccountRepository().getBankAccountsFromServerAndSaveToLocal().blockingFirst());
+        assertTrue(core.cashAccountRepository().getCashAccountsFromServerAndSaveToLocal().blockingFirst());
+
+        // the next day's sync finds the device offline
+        Field lastSyncs = BaseRepository.class.getDeclaredField("timeOfLastSync");
+        lastSyncs.setAccessible(true);
+        ((Map<?, ?>) lastSyncs.get(null)).clear();
+        backend.stop();
+
+        assertFalse(core.bankAccountRepository().getBankAccountsFromServerAndSaveToLocal().blockingFirst());
+        assertFalse(core.cashAccountRepository().getCashAccountsFromServerAndSaveToLocal().blockingFirst());
+        assertEquals(1, core.bankAccountRepository().getBankAccountsFromLocal().blockingFirst().size());
+        assertEquals(1, core.cashAccountRepository().getCashAccountsFromLocal().blockingFirst().size());
     }
 
     @Test
