@@ -100,8 +100,11 @@ public class CashRegisterRepositoryImpl extends BaseRepository implements CashRe
 
     @Override
     public Observable<CashRegister> getCurrentCashRegister() {
-        // Observable.just rejects null, so this throws when no register has been selected.
-        return Observable.just(cashRegisterPreferences.getCashRegister());
+        CashRegister cashRegister = cashRegisterPreferences.getCashRegister();
+        if (cashRegister == null) {
+            return Observable.error(new NullPointerException("No cash register saved"));
+        }
+        return Observable.just(cashRegister);
     }
 
     private Observable<List<CashRegisterDto>> getCashRegistersFromServer() {
