@@ -163,6 +163,24 @@ public class CartCalculationTest {
     }
 
     @Test
+    public void totalDiscountAbsoluteOnALongCartWithFreeItems() {
+        // 32 lines: 16 coffees, each with a free glass of water
+        for (int i = 1; i <= 16; i++) {
+            add("Coffee " + i, "4.50", "8.1", false, "1");
+            add("Water " + i, "0", "8.1", false, "1");
+        }
+        cartsManager.update(new CashMoney(BigDecimalWrapper.ZERO, BigDecimalWrapper.from("5"),
+            BigDecimalWrapper.ZERO, false, true));
+
+        Cart cart = calculate(new CartCalculation(new TestCaseCollectorImpl()));
+
+        // 16 x 4.50 = 72.00, less the 5.00 shared by the coffees
+        assertMoney("5.00", cart.getDiscountAmount());
+        assertMoney("67.00", cart.getTotal());
+        assertMoney("67.00", cart.getTotalGross());
+    }
+
+    @Test
     public void roundingToFiveRappenWithVatExcluded() {
         CartItem jacket = add("Jacket", "19.90", "8.1", true, "1");
         CartItem pen = add("Pen", "0.99", "2.6", true, "3");
