@@ -167,6 +167,40 @@ public class CardTerminalPaymentTest {
     }
 
     @Test
+    public void aTimTerminalThatCannotBeReachedAtThePaymentIsReportedAsAFailedPayment() throws Exception {
+        ActivityController<TransactionActivity> screen = Selling.openScreen();
+        TransactionActivity selling = screen.get();
+        LeftMenuActivity menu = openMenu(screen);
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        try (SixmlTerminalStandIn terminal = new SixmlTerminalStandIn("30112233", "Klara Shop")) {
+            terminal.start(TerminalSettings.DEFAULT_PORT);
+            setUpTerminal(menu, setup -> {
+                clickRow(setup, "SIX - Yomani");
+                setup.findViewById(R.id.toggleButton_setting_terminal_input_mode).performClick();
+                typeAddress(setup, TERMINAL_IP);
+                AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
+                View progress = setup.findViewById(R.id.pb_setting_select_terminal);
+                AppDriver.waitFor("the terminal's answer", () -> !progress.isShown());
+                AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
+            });
+        }
+        assertEquals("SIX - Yomani - " + TERMINAL_IP, settingValue(menu));
+        backToSales(menu, screen);
+
+        // The terminal is switched off by the time of the sale: the cashier is told and may go back to the payment.
+        View payment = payByCard(selling, "4.20", ESPRESSO);
+        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals(selling.getString(R.string.msg_pay_by_sumup_terminal_dialog_purchased_failed),
+                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
+        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
+        assertFalse(failed.isShowing());
+        assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+    }
+
+    @Test
     public void ccvTerminalIsSavedThenACardSaleIsApprovedAndOneDeclined() throws Exception {
         ActivityController<TransactionActivity> screen = Selling.openScreen();
         TransactionActivity selling = screen.get();
