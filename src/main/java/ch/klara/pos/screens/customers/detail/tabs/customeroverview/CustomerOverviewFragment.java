@@ -51,8 +51,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.squareup.otto.Subscribe;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -273,7 +273,7 @@ public class CustomerOverviewFragment extends BaseFragment implements CustomerOv
     private void loadNotes() {
         // Clears the shown notes first so notes from an earlier customer do not stay visible while
         // loading.
-        noteView.loadNotes(Collections.emptyList());
+        noteView.loadNotes(new ArrayList<>());
         presenter.loadNotes(customer);
     }
 
