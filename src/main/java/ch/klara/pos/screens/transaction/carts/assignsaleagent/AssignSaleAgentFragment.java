@@ -23,6 +23,7 @@ import ch.klara.pos.domain.model.param.CartItem;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.Collections;
@@ -102,6 +103,7 @@ public class AssignSaleAgentFragment extends BaseFragment implements AssignSaleA
         disposable = RxTextView.textChanges(etSaleAgentSearch)
                 .skip(1)
                 .throttleWithTimeout(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(text -> presenter.filterSalesAgent(text.toString()));
 
     }
