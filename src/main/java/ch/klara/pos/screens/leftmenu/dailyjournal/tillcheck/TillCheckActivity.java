@@ -175,10 +175,10 @@ public class TillCheckActivity extends BaseActivity implements TillCheckContract
     @Override
     public void updateCashBalanceFromSystem(BigDecimalWrapper amount) {
         data.setCashBalanceSysAmount(amount);
-        // Difference = counted drawer amount minus system amount, rounded up to cents. For
+        // Difference = counted drawer amount minus system amount, rounded half up to cents. For
         // example, 100.00 − 99.955 = 0.045, which becomes 0.05. This assumes the drawer amount was
         // already set by EnterAmount.
-        data.setCashDifferentAmount(data.getCashCheckDrawerAmount().minus(data.getCashBalanceSysAmount()).setScale(2, RoundingMode.CEILING));
+        data.setCashDifferentAmount(data.getCashCheckDrawerAmount().minus(data.getCashBalanceSysAmount()).setScale(2, RoundingMode.HALF_UP));
         // The listener is null outside TillCheckOverView. A balance that arrives during any other
         // step is stored but not shown.
         if (dataChangeListener != null) {
