@@ -2,6 +2,7 @@ package ch.klara.pos.customers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import ch.klara.pos.data.common.database.AppDatabase;
 import ch.klara.pos.domain.model.customer.CustomerSyncStatus;
 import ch.klara.pos.printer.ReceiptPrinterTest;
 import ch.klara.pos.screens.customers.CustomerActivity;
+import ch.klara.pos.screens.customers.updatecustomer.basecustomer.customercompany.InputFieldCustomerCompanyView;
 import ch.klara.pos.screens.customers.updatecustomer.customviews.MyTableRow;
 import ch.klara.pos.screens.customers.updatecustomer.postcode.PostcodeActivity;
 import ch.klara.pos.screens.leftmenu.LeftMenuActivity;
@@ -156,6 +158,32 @@ public class CustomersTest {
                 .findViewById(R.id.table_layout_view_input_field_customer_person_phone);
         assertEquals("+41 44 111 22 33", ((MyTableRow) phones.getChildAt(1)).getEtContent().getText().toString());
         assertEquals(List.of("Mobile", "Office"), List.of(phoneKind(phones, 0), phoneKind(phones, 1)));
+    }
+
+    @Test
+    public void aSwissCompanyWithAPostcodeTypedByHandIsRefused() throws Exception {
+        CustomerActivity customers = openCustomers(AppDriver.loginToTransaction());
+        AppDriver.click(customers.findViewById(R.id.tv_customer_header_company_tab));
+        AppDriver.click(customers.findViewById(R.id.tv_customer_header_private_tab));
+        AppDriver.row(customers, R.id.recyclerView_customer_list_customer, COMPANY);
+        AppDriver.click(customers.findViewById(R.id.bt_customer_add_customer));
+        View form = AppDriver.waitForFragment(customers, "CreateCustomerCompanyFragment").getView();
+        View country = form.findViewById(R.id.spinner_view_input_field_customer_company_country);
+        while (!(country instanceof InputFieldCustomerCompanyView)) country = (View) country.getParent();
+        InputFieldCustomerCompanyView fields = (InputFieldCustomerCompanyView) country;
+        AppDriver.waitFor("Switzerland, the new company's country", () -> "CH".equals(fields.getCountryCode()));
+        type(form, R.id.et_view_input_field_customer_company_name, "Beispiel GmbH");
+        type(form, R.id.et_view_input_field_customer_company_address, "Bundesgasse 8");
+        // the postcode typed into the field, with no city picked in the look-up
+        type(form, R.id.et_view_input_field_customer_company_postcode_city, "3011");
+        AppDriver.click(form.findViewById(R.id.bt_view_footer_customer_ok));
+
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertEquals(customers.getString(R.string.create_customer_invalid_post_code_inside_swiss),
+                ((TextView) refused.findViewById(R.id.tv_dialog_message)).getText().toString());
+        AppDriver.idle(5);
+        assertNull("nothing is sent", customer("name", "Beispiel GmbH"));
     }
 
     @Test
