@@ -23,11 +23,11 @@ public class ConnectBluetoothDevice extends UseCase<Void, BluetoothConnection.Bl
 
     @Override
     protected Observable<Void> buildUseCaseObservable(BluetoothConnection.BluetoothDeviceWrapper bluetoothDeviceWrapper) {
-        return Observable.fromCallable(() -> {
+        return Observable.defer(() -> {
             // The connection call runs on subscription inside the callable, so it is deferred
             // until subscription and not run when the observable is built.
             bluetoothConnection.startConnection(bluetoothDeviceWrapper);
-            return null;
+            return Observable.empty();
         });
     }
 }
