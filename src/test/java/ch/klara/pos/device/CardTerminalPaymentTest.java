@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -371,6 +372,32 @@ public class CardTerminalPaymentTest {
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
         assertNull(PaymentTerminalManager.getInstance().getSavedPaymentTerminal());
         assertFalse(terminalRow.isChecked());
+    }
+
+    @Test
+    public void theDeleteKeyLeavesTheAddressAsItIsWhenTheCursorStandsBeforeIt() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+
+        setUpTerminal(menu, setup -> {
+            clickRow(setup, "CCV");
+            typeAddress(setup, TERMINAL_IP + "9");
+            // The cashier taps before the first digit and presses delete: there is nothing before the cursor.
+            EditText address = setup.findViewById(R.id.et_setting_terminal_show_ip);
+            address.setSelection(0);
+            AppDriver.click(setup.findViewById(R.id.iv_numpad_delete));
+            assertEquals(TERMINAL_IP + "9", address.getText().toString());
+            // After the last digit, delete takes that digit.
+            address.setSelection(address.length());
+            AppDriver.click(setup.findViewById(R.id.iv_numpad_delete));
+            assertEquals(TERMINAL_IP, address.getText().toString());
+            AppDriver.click(setup.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitFor("the terminal's answer", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.klara_button) != null);
+            AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.klara_button));
+        });
+        assertEquals("CCV - " + TERMINAL_IP, settingValue(menu));
     }
 
     /** From the selling screen: the menu button opens the left menu, which covers the selling screen. */
