@@ -1,11 +1,13 @@
 package ch.klara.pos.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import ch.klara.pos.AppDriver;
 import ch.klara.pos.LuzposApplication;
+import ch.klara.pos.data.common.base.BaseRepository;
 import ch.klara.pos.di.CoreComponent;
 import ch.klara.pos.domain.common.bigdecimalwrapper.BigDecimalWrapper;
 import ch.klara.pos.domain.interactor.activation.ActivateCodeInCorrectException;
@@ -18,8 +20,14 @@ import ch.klara.pos.domain.model.param.Cart;
 import ch.klara.pos.domain.model.param.SaleTransactionParam;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +92,45 @@ public class BackendSyncTest {
         assertEquals(71L, scanned.get(0).getArticleId());
         List<Customer> customers = core.customerRepo().getLocalCustomers().blockingFirst();
         assertTrue(customers.stream().anyMatch(c -> c.getCustomerId() == 111L && "Beispiel".equals(c.getLastName())));
+    }
+
+    @Test
+    public void aFullPageOfArticlesThePosDoesNotSellEndsTheArticleSync() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assertTrue(core.productRepo().syncArticles().blockingLast());
+        // then the back office adds a full page, 501 articles, of a kind the POS does not support
+        JsonObject water = backend.read("tenant-demo/companies/1/articles").getAsJsonArray().get(0).getAsJsonObject();
+        for (int id = 1001; id <= 1501; id++) {
+            JsonObject article = water.deepCopy();
+            article.addProperty("id", id);
+            article.addProperty("status", "UNSUPPORTED");
+            backend.put("tenant-demo/companies/1/articles", article);
+        }
+
+        // the next sync records them as failed and ends, rather than asking for that page again and again
+        core.productRepo().syncArticles().subscribeOn(Schedulers.io()).test()
+                .awaitDone(60, TimeUnit.SECONDS)
+                .assertNoErrors()
+                .assertComplete();
+    }
+
+    @Test
+    public void bankAndCashAccountsStayWhenTheServerCannotBeReached() throws Exception {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assignRegister();
+        assertTrue(core.bankAccountRepository().getBankAccountsFromServerAndSaveToLocal().blockingFirst());
+        assertTrue(core.cashAccountRepository().getCashAccountsFromServerAndSaveToLocal().blockingFirst());
+
+        // the next day's sync finds the device offline
+        Field lastSyncs = BaseRepository.class.getDeclaredField("timeOfLastSync");
+        lastSyncs.setAccessible(true);
+        ((Map<?, ?>) lastSyncs.get(null)).clear();
+        backend.stop();
+
+        assertFalse(core.bankAccountRepository().getBankAccountsFromServerAndSaveToLocal().blockingFirst());
+        assertFalse(core.cashAccountRepository().getCashAccountsFromServerAndSaveToLocal().blockingFirst());
+        assertEquals(1, core.bankAccountRepository().getBankAccountsFromLocal().blockingFirst().size());
+        assertEquals(1, core.cashAccountRepository().getCashAccountsFromLocal().blockingFirst().size());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -164,6 +165,40 @@ public class CardTerminalPaymentTest {
             AppDriver.waitForFragment(selling, "PaymentCompletedDialog");
             assertEquals(1, terminal.getCommittedCount());
         }
+    }
+
+    @Test
+    public void aTimTerminalThatCannotBeReachedAtThePaymentIsReportedAsAFailedPayment() throws Exception {
+        ActivityController<TransactionActivity> screen = Selling.openScreen();
+        TransactionActivity selling = screen.get();
+        LeftMenuActivity menu = openMenu(screen);
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+        try (SixmlTerminalStandIn terminal = new SixmlTerminalStandIn("30112233", "Klara Shop")) {
+            terminal.start(TerminalSettings.DEFAULT_PORT);
+            setUpTerminal(menu, setup -> {
+                clickRow(setup, "SIX - Yomani");
+                setup.findViewById(R.id.toggleButton_setting_terminal_input_mode).performClick();
+                typeAddress(setup, TERMINAL_IP);
+                AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
+                View progress = setup.findViewById(R.id.pb_setting_select_terminal);
+                AppDriver.waitFor("the terminal's answer", () -> !progress.isShown());
+                AppDriver.click(setup.findViewById(R.id.btn_dialog_setting_terminal_submit));
+            });
+        }
+        assertEquals("SIX - Yomani - " + TERMINAL_IP, settingValue(menu));
+        backToSales(menu, screen);
+
+        // The terminal is switched off by the time of the sale: the cashier is told and may go back to the payment.
+        View payment = payByCard(selling, "4.20", ESPRESSO);
+        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals(selling.getString(R.string.msg_pay_by_sumup_terminal_dialog_purchased_failed),
+                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
+        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
+        assertFalse(failed.isShowing());
+        assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
     }
 
     @Test
@@ -337,6 +372,32 @@ public class CardTerminalPaymentTest {
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_button_bar_primary));
         assertNull(PaymentTerminalManager.getInstance().getSavedPaymentTerminal());
         assertFalse(terminalRow.isChecked());
+    }
+
+    @Test
+    public void theDeleteKeyLeavesTheAddressAsItIsWhenTheCursorStandsBeforeIt() throws Exception {
+        LeftMenuActivity menu = ReceiptPrinterTest.openMenu();
+        AppDriver.click(menu.findViewById(R.id.left_menu_setting));
+        AppDriver.waitForFragment(menu, "SettingFragment");
+
+        setUpTerminal(menu, setup -> {
+            clickRow(setup, "CCV");
+            typeAddress(setup, TERMINAL_IP + "9");
+            // The cashier taps before the first digit and presses delete: there is nothing before the cursor.
+            EditText address = setup.findViewById(R.id.et_setting_terminal_show_ip);
+            address.setSelection(0);
+            AppDriver.click(setup.findViewById(R.id.iv_numpad_delete));
+            assertEquals(TERMINAL_IP + "9", address.getText().toString());
+            // After the last digit, delete takes that digit.
+            address.setSelection(address.length());
+            AppDriver.click(setup.findViewById(R.id.iv_numpad_delete));
+            assertEquals(TERMINAL_IP, address.getText().toString());
+            AppDriver.click(setup.findViewById(R.id.btn_button_bar_primary));
+            AppDriver.waitFor("the terminal's answer", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.klara_button) != null);
+            AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.klara_button));
+        });
+        assertEquals("CCV - " + TERMINAL_IP, settingValue(menu));
     }
 
     /** From the selling screen: the menu button opens the left menu, which covers the selling screen. */

@@ -138,6 +138,9 @@ public class TillCheckActivity extends BaseActivity implements TillCheckContract
         // activity while the printer resets.
         PrinterProxy.getInstance().unsubscribe();
         PrinterProxy.getInstance().resetPrinter();
+        if (step instanceof TillCheckOverView && ((TillCheckOverView) step).disposable != null) {
+            ((TillCheckOverView) step).disposable.dispose();
+        }
         presenter.onDestroy();
         super.onDestroy();
     }
@@ -172,10 +175,10 @@ public class TillCheckActivity extends BaseActivity implements TillCheckContract
     @Override
     public void updateCashBalanceFromSystem(BigDecimalWrapper amount) {
         data.setCashBalanceSysAmount(amount);
-        // Difference = counted drawer amount minus system amount, rounded up to cents. For
+        // Difference = counted drawer amount minus system amount, rounded half up to cents. For
         // example, 100.00 − 99.955 = 0.045, which becomes 0.05. This assumes the drawer amount was
         // already set by EnterAmount.
-        data.setCashDifferentAmount(data.getCashCheckDrawerAmount().minus(data.getCashBalanceSysAmount()).setScale(2, RoundingMode.CEILING));
+        data.setCashDifferentAmount(data.getCashCheckDrawerAmount().minus(data.getCashBalanceSysAmount()).setScale(2, RoundingMode.HALF_UP));
         // The listener is null outside TillCheckOverView. A balance that arrives during any other
         // step is stored but not shown.
         if (dataChangeListener != null) {
@@ -383,6 +386,9 @@ public class TillCheckActivity extends BaseActivity implements TillCheckContract
             showStepDialog();
             // The disposable is only assigned in begin(). finish() must not run before begin(), or
             // dispose() throws a NullPointerException.
+            if (disposable != null) {
+                disposable.dispose();
+            }
             disposable = networkManager.subscribeNetworkAvailable(() -> {
                 presenter.loadCashBalanceSystem();
             });
