@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStandIn;
 
 /**
- * Customers and notes (issue 11) from the app's start: after login the selling screen's customer
+ * Customers and notes from the app's start: after login the selling screen's customer
  * icon opens CustomerActivity on the customers the app synced from the backend stand-in (the
  * person Erika Beispiel with one note, the company Muster AG).
  */

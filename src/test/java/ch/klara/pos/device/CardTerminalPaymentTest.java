@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStandIn;
 
 /**
- * Payment terminals (issue 14) from the app's start: the terminal is chosen, connected and saved in
+ * Payment terminals from the app's start: the terminal is chosen, connected and saved in
  * the left menu's settings (the Epson stand-in's printer is set up there too), then a sale of
  * mineral water 2.50 and espresso 4.20 (6.70) is paid by card on it from the payment screen. TIM by
  * IP reaches the SIXml stand-in at 127.0.0.1, CCV's OPI stand-in answers at any address (unless

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import stubs.backend.BackendStandIn;
 
 /**
- * The background sync jobs (issue 18) from the app's start: the android-job jobs that login and the
+ * The background sync jobs from the app's start: the android-job jobs that login and the
  * selling screen schedule, run as the device's scheduler runs them, against the backend stand-in;
  * the re-sync of failed items at the PIN screen; the upgrade receiver.
  */

@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.backend.BackendStandIn;
 
 /**
- * Payment and completion (issue 10) from the app's start: a cart from the backend stand-in's
+ * Payment and completion from the app's start: a cart from the backend stand-in's
  * catalogue (mineral water 2.50 and espresso 4.20, total 6.70; or the city guide 24.90) is tendered
- * at the pay button: cash through the Epson stand-in's drawer, with the bill read back from it
- * (issue 13), gift card GC-1000 (50.00 on the stand-in) plus cash, a card picked by hand, and the
+ * at the pay button: cash through the Epson stand-in's drawer, with the bill read back from it,
+ * gift card GC-1000 (50.00 on the stand-in) plus cash, a card picked by hand, and the
  * receipt sent by e-mail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.backend.BackendStandIn;
 
 /**
- * More jobs of the selling screen (issue 9) from the app's start, on the backend stand-in's
+ * More jobs of the selling screen from the app's start, on the backend stand-in's
  * catalogue: besides mineral water 2.50 (VAT 2.6 %) and espresso 4.20 (VAT 8.1 %), "Drinks" holds
  * "Tea" in two sizes, small at the article's 3.50 and large at its own 4.80, and the service
  * "Coffee tasting" 15.00 (both VAT 8.1 %); "Books" holds the numbered "Art print" 80.00 (VAT 8.1 %)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import stubs.backend.BackendStandIn;
 
 /**
- * The selling screen (issue 9) from the app's start, on the backend stand-in's catalogue:
+ * The selling screen from the app's start, on the backend stand-in's catalogue:
  * mineral water 2.50 (VAT 2.6 %) and espresso 4.20 (VAT 8.1 %) in "Drinks".
  */
 @RunWith(RobolectricTestRunner.class)
