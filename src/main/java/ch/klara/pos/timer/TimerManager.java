@@ -129,9 +129,8 @@ public class TimerManager implements TimerContract.Manager {
 
     @Override
     public void onAccountConfigReceive(AccountConfig accountConfig) {
-        // Converts minutes to seconds, for example 15 becomes 900. The cast to long is done before
-        // multiplying so large values do not overflow int.
-        durationTime = (60 * ((long) accountConfig.getLogoutTime()));
+        // Converts minutes to seconds, for example 15 becomes 900.
+        durationTime = (60 * accountConfig.getLogoutTime());
     }
 
     @Override

@@ -87,11 +87,10 @@ public class VariantDto {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             Pair pair = (Pair) o;
-            // The long casts force both sides to box to Long, so Objects.equals compares numbers.
-            if (!Objects.equals((long) optionDto.getId(), (long) pair.optionDto.getId())) {
+            if (!Objects.equals(optionDto.getId(), pair.optionDto.getId())) {
                 return false;
             }
-            return Objects.equals((long) optionValueDto.getId(), (long) pair.optionValueDto.getId());
+            return Objects.equals(optionValueDto.getId(), pair.optionValueDto.getId());
         }
 
         @Override

@@ -143,7 +143,7 @@ public class CustomerListPresenterImpl extends BasePresenter<CustomerListContrac
     public void refreshSyncNoteIcons() {
         UseCaseExecutor.execute(getCustomerIdsWithUnsyncedNotes, customerIds -> {
             this.customerUnSyncNoteIds = customerIds;
-            ((CustomerListContract.CustomerListView)getView()).onRefreshSyncIcons(customerUnSyncNoteIds);
+            getView().onRefreshSyncIcons(customerUnSyncNoteIds);
         });
         refreshDeletedCustomerIcons();
     }
@@ -174,11 +174,11 @@ public class CustomerListPresenterImpl extends BasePresenter<CustomerListContrac
     public void refreshDeletedCustomerIcons() {
         UseCaseExecutor.execute(getDeletedCustomerIds, deletedIds -> {
             this.deletedCustomerIds = deletedIds;
-            ((CustomerListContract.CustomerListView)getView()).onRefreshDeletedIcons(deletedCustomerIds);
+            getView().onRefreshDeletedIcons(deletedCustomerIds);
 
             if (this.selectedCustomer != null && deletedIds.contains(this.selectedCustomer.getCustomerId())) {
                 this.selectedCustomer.setDeleted(true);
-                ((CustomerListContract.CustomerListView)getView()).notifyErrorCustomerDeleted(this.selectedCustomer);
+                getView().notifyErrorCustomerDeleted(this.selectedCustomer);
             }
         });
     }
@@ -193,7 +193,7 @@ public class CustomerListPresenterImpl extends BasePresenter<CustomerListContrac
         taskStatus.setListener(()->{
             if (taskStatus.isDone()) {
                 selectedCustomer = customer;
-                ((CustomerListContract.CustomerListView) getView()).notifySelectCustomer(selectedCustomer);
+                getView().notifySelectCustomer(selectedCustomer);
                 customerState.selectCustomer(customer);
             }
         });

@@ -290,7 +290,7 @@ public class ProductsFragment extends BaseFragment implements ProductsContract.P
     private Comparator<? super AppointmentViewModel> comparator() {
         Function relativeFromCurrentCompareFunction = DateTimeUtils.appointmentTimeStampAbsCalculator();
         // Sorts by distance from now, nearest first.
-        return (Comparator<AppointmentViewModel>) (a1, a2) -> Long.compare(a1.absToCurrentTime(relativeFromCurrentCompareFunction),
+        return (a1, a2) -> Long.compare(a1.absToCurrentTime(relativeFromCurrentCompareFunction),
                 a2.absToCurrentTime(relativeFromCurrentCompareFunction));
     }
 

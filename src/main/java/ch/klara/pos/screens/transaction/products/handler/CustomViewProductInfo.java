@@ -224,7 +224,7 @@ public class CustomViewProductInfo extends BaseRelativeLayout {
         tvNumber.setSingleLine(true);
         // Ends 7 px above the recorded child height; for example, a 40 px child gives a 47 px
         // collapsed panel.
-        final ValueAnimator heightAnimator = ValueAnimator.ofInt(this.getMeasuredHeight(), (int) defaultInfoHeight + 7);
+        final ValueAnimator heightAnimator = ValueAnimator.ofInt(this.getMeasuredHeight(), defaultInfoHeight + 7);
         heightAnimator.addUpdateListener(animation -> {
             final int value = (int) animation.getAnimatedValue();
             final ViewGroup.LayoutParams params = getLayoutParams();

@@ -52,8 +52,8 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
         this.inputFieldCustomerView.fillCustomerName(customer.getFirstName(), customer.getLastName());
         this.inputFieldCustomerView.fillAddress(customer.getAddress());
         this.inputFieldCustomerView.fillPostCode(customer.getCity());
-        ((InputFieldCustomerPersonView) this.inputFieldCustomerView).fillPhone(customer.getPhones());
-        ((InputFieldCustomerPersonView) this.inputFieldCustomerView).fillEmail(customer.getEmails());
+        this.inputFieldCustomerView.fillPhone(customer.getPhones());
+        this.inputFieldCustomerView.fillEmail(customer.getEmails());
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
      */
     @Override
     public void showCountries(List<Country> list) {
-        ((InputFieldCustomerPersonView) this.inputFieldCustomerView).fillCountry(list);
+        this.inputFieldCustomerView.fillCountry(list);
         this.inputFieldCustomerView.setSelectedCountry(this.customer.getCity() != null ? this.customer.getCity().getCountryCode() : null);
     }
 
@@ -95,8 +95,8 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
         this.customer.setFirstName(this.inputFieldCustomerView.getFirstName());
         this.customer.setLastName(this.inputFieldCustomerView.getLastName());
         this.customer.setAddress(getAddressWithCountryCode());
-        this.customer.setPhones(((InputFieldCustomerPersonView) this.inputFieldCustomerView).getPhones());
-        this.customer.setEmails(((InputFieldCustomerPersonView) this.inputFieldCustomerView).getEmails());
+        this.customer.setPhones(this.inputFieldCustomerView.getPhones());
+        this.customer.setEmails(this.inputFieldCustomerView.getEmails());
         this.customer.setGender(this.inputFieldCustomerView.getGender());
         this.customer.setLanguage(this.inputFieldCustomerView.getLanguage());
         this.customer.setCorrespondence(this.inputFieldCustomerView.getCorrespondence());

@@ -274,7 +274,7 @@ public class DailyJournalDetailPresenter extends BasePresenter<DailyJournalDetai
                     .build();
         } else {
             param = UpdateCustomerToTransaction.Param.builder()
-                    .customerId((long) selectedCustomer.getCustomerId())
+                    .customerId(selectedCustomer.getCustomerId())
                     .customerName(selectedCustomer.getName())
                     .transactionId(transactionHistory.getId())
                     .customerUuid(selectedCustomer.getUuid())
