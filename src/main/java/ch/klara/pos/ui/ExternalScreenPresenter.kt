@@ -32,9 +32,7 @@ class ExternalScreenPresenter @Inject constructor(
     private val handler: Handler = Handler()
 
     init {
-        // The cast fails at construction if the injected NearbyApi does not also implement
-        // NearByClient.
-        this.nearByClient = nearbyApi as NearByClient
+        this.nearByClient = nearbyApi
     }
 
     override fun onDataReceived(payloadDto: NearbyPayloadDto) {

@@ -22,7 +22,7 @@ constructor(nearbyApi: NearbyApi,
     private var uniquePostfix: String? = null
 
     init {
-        this.nearByHost = nearbyApi as NearByHost
+        this.nearByHost = nearbyApi
     }
 
     override fun onReceivedConnection(extScreenName: String, endpointId: String) {

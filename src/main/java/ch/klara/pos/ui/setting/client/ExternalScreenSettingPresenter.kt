@@ -20,11 +20,7 @@ class ExternalScreenSettingPresenter @Inject constructor(
     private val getShowArticleUnitSetting: GetShowArticleUnitSetting
 ) : BasePresenter<ExternalScreenSettingContract.View>(), ExternalScreenSettingContract.Presenter {
 
-    /**
-     * The injected NearbyApi must also implement NearByClient; otherwise construction throws
-     * ClassCastException.
-     */
-    val nearByClient: NearByClient = nearbyApi as NearByClient
+    val nearByClient: NearByClient = nearbyApi
     override fun saveShowArticleUnit(value: Boolean) {
         saveShowArticleUnitSetting.execute(object: DisposableObserver<Void>(){
             override fun onComplete() {

@@ -14,7 +14,7 @@ class SelectHostPresenter @Inject constructor(nearbyApi: NearbyApi) : BasePresen
     SelectHostContract.Presenter {
 
     private val hostIds = HashMap<String, String>() // endpointId -> hostName
-    private var nearbyClient: NearByClient = nearbyApi as NearByClient
+    private var nearbyClient: NearByClient = nearbyApi
     private var extScreenName: String? = null
     private var lastRejectedHostName: String? = null
     private var currentConnectionEndpoint: String? = null
