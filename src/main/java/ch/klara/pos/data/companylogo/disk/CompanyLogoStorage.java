@@ -109,8 +109,7 @@ public class CompanyLogoStorage {
 
         directory.mkdir();
 
-        final File file = new File(directory, FILE_NAME);
-        return file;
+        return new File(directory, FILE_NAME);
     }
 
     private void deletedFile(File directory, String fileName) {

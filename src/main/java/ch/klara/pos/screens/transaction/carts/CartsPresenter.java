@@ -1025,8 +1025,7 @@ public class CartsPresenter extends BasePresenter<CartsContract.View> implements
     private boolean isDifferentDiscountType(Cart cart, CashMoney money) {
         // == binds tighter than !=, so this is (cart type is PERCENTAGE) != (money is percent). It
         // is true only when the total discount switches between percent and amount.
-        boolean not = cart.getDiscountType() == DiscountType.PERCENTAGE != money.isDiscountTypePercent();
-        return not;
+        return cart.getDiscountType() == DiscountType.PERCENTAGE != money.isDiscountTypePercent();
     }
 
     @Override
