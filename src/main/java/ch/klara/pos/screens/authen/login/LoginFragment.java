@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import ch.klara.pos.R;
 import ch.klara.pos.base.AppUtils;
+import ch.klara.pos.base.Constants;
 import ch.klara.pos.common.base.ui.BaseFragment;
 import ch.klara.pos.common.customviews.KeyboardPinCodeView;
 import ch.klara.pos.common.dialog.DialogUtils;
@@ -276,7 +277,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, K
         super.onActivityResult(requestCode, resultCode, data);
         // 108 is the request code used by moveToPlayStore. Coming back without updating while an
         // upgrade is forced shows the dialog again, so a forced upgrade cannot be skipped.
-        if (requestCode == 108) {
+        if (requestCode == Constants.REQUEST_UPGRADE) {
             if (resultCode == Activity.RESULT_CANCELED && PreferencesUtil.getInstance().getBooleanValue("KEY_FORCE_UPGRADE", false)) {
                 showUpgradeDialog();
             } else {
@@ -379,7 +380,7 @@ public class LoginFragment extends BaseFragment implements LoginContract.View, K
             i.setData(Uri.parse("https://play.google.com/store/apps/details?id=ch.klara.pos"));
             i.setPackage("com.android.vending");
             // Started for a result so that onActivityResult can handle the return with code 108.
-            startActivityForResult(i, 108);
+            startActivityForResult(i, Constants.REQUEST_UPGRADE);
         } catch (Exception e) {
             //No need to handle exception
         }
