@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ch.klara.pos.R;
+import ch.klara.pos.base.Constants;
 import ch.klara.pos.common.base.ui.BaseActivity;
 
 public class EditSaleAgentActivity extends BaseActivity {
@@ -17,7 +18,7 @@ public class EditSaleAgentActivity extends BaseActivity {
      */
     public static void startForResult(Activity activity) {
         Intent intent = new Intent(activity, EditSaleAgentActivity.class);
-        activity.startActivityForResult(intent, 105);
+        activity.startActivityForResult(intent, Constants.REQUEST_UPDATE_PROFILE_SALE_AGENT);
     }
 
     @Override

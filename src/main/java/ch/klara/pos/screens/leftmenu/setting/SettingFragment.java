@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import ch.klara.pos.R;
 import ch.klara.pos.base.AccountManager;
+import ch.klara.pos.base.Constants;
 import ch.klara.pos.common.base.ui.BaseFragment;
 import ch.klara.pos.common.dialog.KlaraDialogWithOptionWrapper;
 import ch.klara.pos.common.manager.PrinterInformationManager;
@@ -219,12 +220,12 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
     @Override
     public void startSettingPrinterActivity() {
         logger.logEvent("sa_start_search_for_receipt_printer");
-        startActivityForResult(new Intent(getActivity(), SettingPrinterActivity.class), 102);
+        startActivityForResult(new Intent(getActivity(), SettingPrinterActivity.class), Constants.REQUEST_SETTING_PRINTER_CODE);
     }
 
     @Override
     public void startSettingBarcodeScannerActivity() {
-        startActivityForResult(new Intent(getActivity(), SettingBarcodeScannerActivity.class), 109);
+        startActivityForResult(new Intent(getActivity(), SettingBarcodeScannerActivity.class), Constants.REQUEST_SETTING_BARCODE_SCANNER_CODE);
     }
 
     @Override
@@ -258,7 +259,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
     @Override
     public void startSettingTerminalActivity() {
         logger.logEvent("sa_start_connect_payment_terminal");
-        startActivityForResult(new Intent(getActivity(), SettingPaymentTerminalActivity.class), 103);
+        startActivityForResult(new Intent(getActivity(), SettingPaymentTerminalActivity.class), Constants.REQUEST_SETTING_TERMINAL_CODE);
     }
 
     @Override
@@ -266,15 +267,15 @@ public class SettingFragment extends BaseFragment implements SettingContract.Vie
         // Each settings screen is started with its own request code: 102 printer, 109 barcode
         // scanner, 103 payment terminal. The result code and data are ignored, so the presenter
         // re-reads the real device state whether the user connected, cancelled or backed out.
-        if (requestCode == 102) {
+        if (requestCode == Constants.REQUEST_SETTING_PRINTER_CODE) {
             presenter.initStatePrinter();
         }
         // This is a separate if, not an else-if of the printer check, but since the codes differ
         // at most one branch runs. Any other request code, such as the edit-profile result, leaves
         // every toggle untouched.
-        if (requestCode == 109) {
+        if (requestCode == Constants.REQUEST_SETTING_BARCODE_SCANNER_CODE) {
             presenter.initStateScanner();
-        } else if (requestCode == 103) {
+        } else if (requestCode == Constants.REQUEST_SETTING_TERMINAL_CODE) {
             presenter.initStateTerminal();
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import ch.klara.pos.R;
+import ch.klara.pos.base.Constants;
 import ch.klara.pos.common.dialog.KlaraDialogNoOptionWrapper;
 import ch.klara.pos.domain.model.Address;
 import ch.klara.pos.domain.model.City;
@@ -121,8 +122,7 @@ public abstract class CustomerCompanyFragment extends BaseCustomerFragment<Input
         Intent intent = new Intent(getActivity(), PostcodeActivity.class);
         intent.putExtra("country_code", inputFieldCustomerView.getCountryCode());
         intent.putExtra("postcode", inputFieldCustomerView.getPostcode());
-        // Request code 100 must match the check in onActivityResult.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_SELECT_POST_CODE);
     }
 
     @Override
@@ -135,7 +135,7 @@ public abstract class CustomerCompanyFragment extends BaseCustomerFragment<Input
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores cancelled results and other request codes.
-        if (resultCode == Activity.RESULT_OK && requestCode == 100) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.REQUEST_SELECT_POST_CODE) {
             City city = (City) data.getSerializableExtra("city_object");
             ICreateCity createCity = CreateCityImpl.builder()
                     .city(city)

@@ -1,9 +1,11 @@
 package ch.klara.pos.screens.customers.updatecustomer.basecustomer.customerperson;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import ch.klara.pos.R;
+import ch.klara.pos.base.Constants;
 import ch.klara.pos.common.dialog.KlaraDialogNoOptionWrapper;
 import ch.klara.pos.domain.model.Address;
 import ch.klara.pos.domain.model.City;
@@ -118,8 +120,7 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
         Intent intent = new Intent(getActivity(), PostcodeActivity.class);
         intent.putExtra("country_code", this.inputFieldCustomerView.getCountryCode());
         intent.putExtra("postcode", this.inputFieldCustomerView.getPostcode());
-        // Request code 100 must match the check in onActivityResult.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_SELECT_POST_CODE);
     }
 
     @Override
@@ -130,8 +131,7 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK for the postcode picker started in onClickPostCode
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == Constants.REQUEST_SELECT_POST_CODE && resultCode == Activity.RESULT_OK) {
             // The picker returns its city under "city_object"; it is rebuilt with the form's
             // current country name before it fills the field.
             City city = (City) intent.getSerializableExtra("city_object");
