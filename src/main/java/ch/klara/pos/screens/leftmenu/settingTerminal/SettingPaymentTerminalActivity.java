@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import ch.klara.pos.R;
 import ch.klara.pos.common.base.ui.BaseActivity;
+import ch.klara.pos.device.terminal.TerminalConstants;
 import ch.klara.pos.device.terminal.TerminalHelper;
 import ch.klara.pos.device.terminal.event.TerminalEvent;
 import ch.klara.pos.device.terminal.event.TerminalEventDispatcher;
@@ -24,7 +25,7 @@ public class SettingPaymentTerminalActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 999) {
+        if (requestCode == TerminalConstants.REQ_INIT_SUM_UP) {
             // Any result but cancel counts as success, including custom result codes.
             if(resultCode != Activity.RESULT_CANCELED){
                 TerminalEventDispatcher.dispatchEvent(TerminalPayload.builder()

@@ -3,6 +3,7 @@ package ch.klara.pos.device.terminal.branch.sumup;
 import android.app.Activity;
 import android.content.Context;
 
+import ch.klara.pos.device.terminal.TerminalConstants;
 import ch.klara.pos.device.terminal.callback.TerminalConnectionCallback;
 import ch.klara.pos.device.terminal.callback.TerminalTransactionCallback;
 import ch.klara.pos.device.terminal.event.TerminalEventDispatcher;
@@ -61,8 +62,7 @@ public class SumupTerminal implements IEventListener {
         // Called before the login activity opens, so the SDK is prepared by the time a checkout
         // follows.
         SumUpAPI.prepareForCheckout();
-        // 999 is the login request code
-        SumUpAPI.openLoginActivity(activity, SumUpLogin.builder("YOUR_SUMUP_AFFILIATE_KEY").build(), 999);
+        SumUpAPI.openLoginActivity(activity, SumUpLogin.builder("YOUR_SUMUP_AFFILIATE_KEY").build(), TerminalConstants.REQ_INIT_SUM_UP);
     }
 
     public void logout() {
@@ -100,12 +100,11 @@ public class SumupTerminal implements IEventListener {
     }
 
     private void performCheckout(Activity activity, BigDecimalWrapper amount) {
-        // 989 is the payment request code
         SumUpAPI.checkout(activity, SumUpPayment.builder()
                 .total(amount)
                 .currency(SumUpPayment.Currency.CHF)
                 .skipSuccessScreen()
-                .build(), 989);
+                .build(), TerminalConstants.REQ_CHECKOUT);
     }
 
     /**

@@ -11,6 +11,7 @@ import ch.klara.pos.R;
 import ch.klara.pos.common.base.ui.BaseFragment;
 import ch.klara.pos.commonview.KlaraDialogNoOption;
 import ch.klara.pos.dagger.component.ApplicationComponent;
+import ch.klara.pos.device.terminal.TerminalConstants;
 import ch.klara.pos.device.terminal.branch.sumup.SumupUtils;
 import ch.klara.pos.device.terminal.event.TerminalEvent;
 import ch.klara.pos.device.terminal.event.TerminalEventDispatcher;
@@ -122,11 +123,10 @@ public class PaymentFragment extends BaseFragment implements PaymentContract.Pay
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 989: SumUp transaction result, 999: SumUp login result
-        if (requestCode == 989){
+        if (requestCode == TerminalConstants.REQ_CHECKOUT){
             TerminalPayload payload = SumupUtils.parseTransaction(data);
             TerminalEventDispatcher.dispatchEvent(payload);
-        } else if (requestCode == 999){
+        } else if (requestCode == TerminalConstants.REQ_INIT_SUM_UP){
             // A login result carries no payload worth parsing; any result for this code is
             // reported as a successful terminal init, whatever the resultCode.
             TerminalEventDispatcher.dispatchEvent(TerminalPayload.builder().event(TerminalEvent.INIT_SUCCESS).build());
