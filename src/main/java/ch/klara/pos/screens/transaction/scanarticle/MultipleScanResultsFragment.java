@@ -103,9 +103,7 @@ public class MultipleScanResultsFragment extends BaseFragment implements OnItemC
         adapter = new ScanResultAdapter(getContext());
         adapter.setListener(this);
         adapter.setData(productViewModels);
-        // Uses the literal 3, which matches SPAN_COUNT; initIndicators depends on the two staying
-        // equal.
-        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), SPAN_COUNT);
         rvScanResults.setAdapter(adapter);
         rvScanResults.setLayoutManager(layoutManager);
         rvScanResults.addOnScrollListener(onScrolled());
