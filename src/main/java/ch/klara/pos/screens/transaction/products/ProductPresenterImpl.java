@@ -164,11 +164,11 @@ public class ProductPresenterImpl extends BasePresenter<ProductsContract.Product
   }
 
   @Override
-  public boolean onEnterEditMode(boolean isSisterActive, boolean isBrowserActive, boolean isOption) {
-    // Returns false only when edit mode is refused silently (locked or option); true means a start
+  public boolean onEnterEditMode(boolean isConnected, boolean isMessageShown, boolean isInSortMode) {
+    // Returns false only when edit mode is refused silently (locked or sorting); true means a start
     // or a message was shown.
-    if (!locker.isLocked() && !isOption) {
-      if (isSisterActive && !isBrowserActive) {
+    if (!locker.isLocked() && !isInSortMode) {
+      if (isConnected && !isMessageShown) {
         locker.lock();
         getView().startEditMode();
       } else {

@@ -66,7 +66,7 @@ public interface ProductsContract {
          * Returns whether edit mode was entered; the view is told instead when edit mode is
          * locked.
          */
-        boolean onEnterEditMode(boolean canEditOrder, boolean isArticleLevel, boolean isEditMode);
+        boolean onEnterEditMode(boolean isConnected, boolean isMessageShown, boolean isInSortMode);
 
         void stopEditMode();
 
