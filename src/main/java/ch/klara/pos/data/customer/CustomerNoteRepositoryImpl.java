@@ -142,7 +142,7 @@ public class CustomerNoteRepositoryImpl implements CustomerNoteRepository {
     }
 
     @Override
-    public Observable<Boolean> fetchCustomerByTimestamps() {
+    public Observable<Boolean> fetchCustomerNotesByTimestamps() {
         // Runs at most once a day; skipped calls report success.
         if (!helper.isTimeToSync(LAST_SYNC_CUSTOMER_NOTE)) {
             return Observable.just(true);

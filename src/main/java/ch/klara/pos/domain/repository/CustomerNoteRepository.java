@@ -18,7 +18,7 @@ public interface CustomerNoteRepository {
 
     Observable<Boolean> syncAllCustomerNote();
 
-    Observable<Boolean> fetchCustomerByTimestamps();
+    Observable<Boolean> fetchCustomerNotesByTimestamps();
 
     Observable<List<Long>> getCustomerIdsWithUnsyncedNotes();
 

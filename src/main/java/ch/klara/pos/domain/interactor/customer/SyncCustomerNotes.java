@@ -11,8 +11,7 @@ import io.reactivex.Observable;
 import javax.inject.Inject;
 
 /**
- * Despite its name, this use case calls fetchCustomerByTimestamps on the note repository. It is
- * marked with Freedom.
+ * This use case is marked with Freedom.
  */
 public class SyncCustomerNotes extends UseCase<Boolean, Void> implements Freedom {
 
@@ -26,6 +25,6 @@ public class SyncCustomerNotes extends UseCase<Boolean, Void> implements Freedom
 
     @Override
     protected Observable<Boolean> buildUseCaseObservable(Void illy) {
-        return repository.fetchCustomerByTimestamps();
+        return repository.fetchCustomerNotesByTimestamps();
     }
 }
