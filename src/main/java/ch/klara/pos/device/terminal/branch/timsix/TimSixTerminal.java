@@ -251,11 +251,10 @@ public abstract class TimSixTerminal implements ITerminal {
                 // completes here.
                 notifyConnectionResult();
 
-                // This flag is true when the deactivate raised an exception, despite its name.
-                boolean isDeactiveSuccess = timEvent != null && timEvent.getException() != null;
+                boolean isDeactivateFailed = timEvent != null && timEvent.getException() != null;
                 // Logs out only when connected; otherwise the result is reported and the terminal
                 // disposed.
-                if (isConnectSuccess && !isDeactiveSuccess) {
+                if (isConnectSuccess && !isDeactivateFailed) {
                     tryLogout();
                 } else {
                     notifyTransactionResult();
