@@ -24,7 +24,7 @@ public class SyncCountries extends UseCase<Boolean, String> {
 	}
 
 	@Override
-	protected Observable<Boolean> buildUseCaseObservable(String illy) {
+	protected Observable<Boolean> buildUseCaseObservable(String unused) {
 		return countryRepository.syncCountries();
 	}
 }

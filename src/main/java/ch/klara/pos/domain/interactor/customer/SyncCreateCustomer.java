@@ -27,7 +27,7 @@ public class SyncCreateCustomer extends UseCase<Boolean, Void> implements Freedo
     }
 
     @Override
-    protected Observable<Boolean> buildUseCaseObservable(Void illy) {
+    protected Observable<Boolean> buildUseCaseObservable(Void unused) {
         return customerRepository.syncCustomersLocalToServer();
     }
 }

@@ -24,7 +24,7 @@ public class SyncCustomerNotes extends UseCase<Boolean, Void> implements Freedom
     }
 
     @Override
-    protected Observable<Boolean> buildUseCaseObservable(Void illy) {
+    protected Observable<Boolean> buildUseCaseObservable(Void unused) {
         return repository.fetchCustomerNotesByTimestamps();
     }
 }

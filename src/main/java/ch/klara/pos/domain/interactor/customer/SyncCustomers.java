@@ -25,7 +25,7 @@ public class SyncCustomers extends UseCase<Boolean, Void> {
     }
 
     @Override
-    protected Observable<Boolean> buildUseCaseObservable(Void illy) {
+    protected Observable<Boolean> buildUseCaseObservable(Void unused) {
         return customerRepository.syncCustomers();
     }
 

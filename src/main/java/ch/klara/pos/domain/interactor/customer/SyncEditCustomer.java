@@ -26,7 +26,7 @@ public class SyncEditCustomer extends UseCase<Boolean, Void> implements Freedom 
     }
 
     @Override
-    protected Observable<Boolean> buildUseCaseObservable(Void illy) {
+    protected Observable<Boolean> buildUseCaseObservable(Void unused) {
         return customerRepository.syncCustomersEditToServer();
     }
 

@@ -35,7 +35,7 @@ public class GetResource extends UseCase<List<Resource>, Void> {
     }
 
     @Override
-    protected Observable<List<Resource>> buildUseCaseObservable(Void rules) {
+    protected Observable<List<Resource>> buildUseCaseObservable(Void unused) {
         // Without a booking widget subscription the repository is not loaded, and subscribers get
         // a single empty list.
         if (repository.isBookingWidgetSubscribed()) {
