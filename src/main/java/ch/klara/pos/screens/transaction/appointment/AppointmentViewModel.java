@@ -143,13 +143,13 @@ public class AppointmentViewModel implements Parcelable {
     // Removes leading and trailing spaces and every space that follows another, so runs of spaces
     // become one and split gives no empty words.
     String trimmedNameWithSingleSpaces = customerName.replaceAll("^ +| +$|(?<= ) ", "");
-    String[] songdata = trimmedNameWithSingleSpaces.split(" ");
-    if (songdata.length == 1) {
+    String[] nameWords = trimmedNameWithSingleSpaces.split(" ");
+    if (nameWords.length == 1) {
       // A name made only of spaces was replaced by the fallback above, so this word is not empty.
-      return String.valueOf(songdata[0].charAt(0));
+      return String.valueOf(nameWords[0].charAt(0));
     } else {
-      char firstLetter = songdata[0].charAt(0);
-      char lastLetter = songdata[1].charAt(0);
+      char firstLetter = nameWords[0].charAt(0);
+      char lastLetter = nameWords[1].charAt(0);
       return String.valueOf(firstLetter) + lastLetter;
     }
   }
