@@ -52,8 +52,8 @@ public class SearchCustomerPresenterImpl extends BasePresenter<SearchCustomerCon
                 getView().render(mCustomers);
             } else {
                 // subList is a view over mCustomers, not a copy.
-                List<Customer> prinnerList = mCustomers.subList(0, 4);
-                getView().render(prinnerList);
+                List<Customer> firstCustomers = mCustomers.subList(0, 4);
+                getView().render(firstCustomers);
                 getView().showMore(mCustomers.size() - 4);
             }
         }
