@@ -145,9 +145,9 @@ public class CartsManager {
         if (cartItems.size() > 1) {
             // The first item's flag is the reference; the cart is mixed as soon as any later item
             // differs from it. With zero or one item the result is always false.
-            boolean on7GST = cartItems.get(0).isExcludeVat();
+            boolean firstExcludesVat = cartItems.get(0).isExcludeVat();
             for (int i = 1; i < cartItems.size(); i++) {
-                if (cartItems.get(i).isExcludeVat() != on7GST) {
+                if (cartItems.get(i).isExcludeVat() != firstExcludesVat) {
                     return true;
                 }
             }
