@@ -93,8 +93,8 @@ public class PriceRepositoryImpl extends BaseRepository implements PriceReposito
     @Override
     public Observable<Boolean> syncPricePeriodsById(List<Long> ids) {
         StringBuilder logIds = new StringBuilder();
-        for (Long ipd : ids) {
-            logIds.append(ipd).append(" ,");
+        for (Long id : ids) {
+            logIds.append(id).append(" ,");
         }
         long startTime = System.currentTimeMillis();
         return priceApi.syncPricePeriodByIds(getTenantId(), getCompanyId(), ids)
@@ -125,8 +125,8 @@ public class PriceRepositoryImpl extends BaseRepository implements PriceReposito
     @Override
     public Observable<Boolean> syncPriceCategoriesById(List<Long> ids) {
         StringBuilder logIds = new StringBuilder();
-        for (Long ipd : ids) {
-            logIds.append(ipd).append(" ,");
+        for (Long id : ids) {
+            logIds.append(id).append(" ,");
         }
         long startTime = System.currentTimeMillis();
         return priceApi.syncPriceCategoryByIds(getTenantId(), getCompanyId(), ids)
