@@ -219,7 +219,7 @@ public class AuthenticationActivity extends BaseActivity implements Authenticati
     }
 
     @Override
-    public void onAttackAssignStoreFragment() {
+    public void onAttachAssignStoreFragment() {
         // Each list is synced only until its success flag is stored, so reopening the store screen
         // does not download it again.
         if (!PreferencesUtil.getInstance().getBooleanValue("pre_flag_sync_countries", false)) {

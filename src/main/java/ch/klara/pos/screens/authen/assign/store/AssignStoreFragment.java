@@ -55,7 +55,7 @@ public class AssignStoreFragment extends BaseAssignFragment<AssignStoreAdapter> 
         super.onAttach(context);
         if (context instanceof AssignCallback) {
             callback = (AssignCallback)context;
-            callback.onAttackAssignStoreFragment();
+            callback.onAttachAssignStoreFragment();
         }
     }
 
@@ -146,7 +146,7 @@ public class AssignStoreFragment extends BaseAssignFragment<AssignStoreAdapter> 
      */
     public interface AssignCallback
     {
-        void onAttackAssignStoreFragment();
+        void onAttachAssignStoreFragment();
 
         void showAssignCashRegister();
     }
