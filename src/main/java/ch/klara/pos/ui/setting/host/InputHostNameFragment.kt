@@ -49,9 +49,9 @@ class InputHostNameFragment(
         // name through getTextOrHint.
         et_setting_ext_screen_input_name.setHint(hostName)
         // The button and the Enter key both submit the same way.
-        klara_button.setOnPrimaryClickListener { summit () }
+        klara_button.setOnPrimaryClickListener { submit () }
         et_setting_ext_screen_input_name.setOnClickEnterKeyListener {
-            summit()
+            submit()
         }
         dialog_layout.setOnCancelClickListener { dismiss() }
         dialog_layout.setOnBackClickListener { dismiss() }
@@ -59,7 +59,7 @@ class InputHostNameFragment(
 
     // Hands the typed text, or the hint when the field is empty, to the listener, then closes the
     // dialog.
-    private fun summit() {
+    private fun submit() {
         this.enterHostnameListener.invoke(et_setting_ext_screen_input_name.getTextOrHint())
         this.dismiss()
     }

@@ -63,17 +63,17 @@ class InputExternalScreenNameFragment : Fragment() {
         // getTextOrHint.
         requireView().findViewById<EditText>(R.id.et_setting_ext_screen_input_name).hint = extScreenName
         requireView().findViewById<CustomKlaraButtonBar>(R.id.klara_button).setOnPrimaryClickListener {
-            summit()
+            submit()
         }
         requireView().findViewById<EditText>(R.id.et_setting_ext_screen_input_name).setOnClickEnterKeyListener {
-            summit()
+            submit()
         }
     }
 
     /**
      * Does nothing while no listener is set.
      */
-    private fun summit() {
+    private fun submit() {
         enterExternalScreenNameListener?.let {
             // Empty text falls back to the hint.
             val inputName = requireView().findViewById<EditText>(R.id.et_setting_ext_screen_input_name).getTextOrHint()
