@@ -28,5 +28,5 @@ public interface CashRegisterMapper {
      * Converts server DTOs straight to domain objects, skipping the entity form. Null gives null,
      * and order is kept.
      */
-    List<CashRegister> toCashRegisterFromDtotoCashRegisterFromDto(List<CashRegisterDto> cashRegisterDtos);
+    List<CashRegister> toCashRegistersFromDtos(List<CashRegisterDto> cashRegisterDtos);
 }

@@ -107,7 +107,7 @@ public class CashRegisterMapperImpl implements CashRegisterMapper {
     }
 
     @Override
-    public List<CashRegister> toCashRegisterFromDtotoCashRegisterFromDto(List<CashRegisterDto> cashRegisterDtos) {
+    public List<CashRegister> toCashRegistersFromDtos(List<CashRegisterDto> cashRegisterDtos) {
         if ( cashRegisterDtos == null ) {
             return null;
         }

@@ -157,7 +157,7 @@ public class SaleAgentRepositoryImpl extends BaseRepository implements SaleAgent
         return cashRegisterAPI.getAllCashRegisters(getTenantId(), getCompanyId())
                 .map(Response::body)
                 .map(this::filterCashRegisterActive)
-                .map(CashRegisterMapper.INSTANCE::toCashRegisterFromDtotoCashRegisterFromDto);
+                .map(CashRegisterMapper.INSTANCE::toCashRegistersFromDtos);
     }
 
     /**
