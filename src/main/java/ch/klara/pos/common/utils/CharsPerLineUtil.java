@@ -30,7 +30,7 @@ public class CharsPerLineUtil {
         // The height of one rendered line is the limit; any taller height means the text has
         // wrapped.
         int heightLimit = getTextHeight("T", textPaint, width, textSize);
-        int textHeight = getTextHeight(getSlipText(text, 0, preferLine), textPaint, width, textSize);
+        int textHeight = getTextHeight(getSplitText(text, 0, preferLine), textPaint, width, textSize);
 
         StringBuilder fmtTxt = new StringBuilder();
 
@@ -43,10 +43,10 @@ public class CharsPerLineUtil {
 
             while (textHeight <= heightLimit && end < maxLine) {
                 end++;
-                textHeight = getTextHeight(getSlipText(text, start, end), textPaint, width, textSize);
+                textHeight = getTextHeight(getSplitText(text, start, end), textPaint, width, textSize);
             }
 
-            fmtTxt.append(getSlipText(text, start, end - 1).toString().trim()).append("\n");
+            fmtTxt.append(getSplitText(text, start, end - 1).toString().trim()).append("\n");
             textHeight = 0;
             start = end - 1;
         }
@@ -58,7 +58,7 @@ public class CharsPerLineUtil {
         return fmtTxt + "";
     }
 
-    private static CharSequence getSlipText(CharSequence text, int start, int end) {
+    private static CharSequence getSplitText(CharSequence text, int start, int end) {
         // Appends "-" only when the cut is not at a space and at least one more character follows;
         // the hyphen is counted when the width is measured.
         return (text.length() > end + 1 && space != text.charAt(end)) ? (text.subSequence(start, end) + "-") : text.subSequence(start, end);
