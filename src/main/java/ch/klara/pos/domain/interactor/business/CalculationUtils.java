@@ -44,12 +44,12 @@ public class CalculationUtils {
   /**
    * VAT is rounded by RoundUtils before it is returned. For EXCL, 100 at rate 8 gives 8.
    */
-  public static BigDecimalWrapper calculateVat(VatType vatType, BigDecimalWrapper price, BigDecimalWrapper vatRate) {
+  public static BigDecimalWrapper calculateVat(VatType vatType, BigDecimalWrapper vatRate, BigDecimalWrapper price) {
     BigDecimalWrapper vat;
     if (vatType == VatType.INCL) {
-      vat = price.multiply(vatRate).div(price.plus(BigDecimalWrapper.ONE_HUNDRED));
+      vat = vatRate.multiply(price).div(vatRate.plus(BigDecimalWrapper.ONE_HUNDRED));
     } else {
-      vat = price.multiply(vatRate).div(BigDecimalWrapper.ONE_HUNDRED);
+      vat = vatRate.multiply(price).div(BigDecimalWrapper.ONE_HUNDRED);
     }
     return RoundUtils.roundVat(vat);
   }
