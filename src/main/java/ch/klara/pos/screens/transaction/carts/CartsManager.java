@@ -320,9 +320,9 @@ public class CartsManager {
     }
 
     /**
-     * Returns true when the price equals zero, not when a price is present.
+     * Returns true when the price equals zero.
      */
-    public boolean hasPrice(int position) {
+    public boolean hasZeroPrice(int position) {
         CartItemViewModel cartItem = getCartItemByPosition(position);
         return cartItem.getPrice().eq(BigDecimalWrapper.ZERO);
     }

@@ -940,7 +940,7 @@ public class CartsPresenter extends BasePresenter<CartsContract.View> implements
 
         // A row without a price opens the price screen next, and the recalculation waits for the
         // price.
-        if (cartsManager.hasPrice(position)) {
+        if (cartsManager.hasZeroPrice(position)) {
             item.setQuantity(quantity);
 
             ProductIdentifier productIdentifier = cartsManager.createProductIdentifier(item);
