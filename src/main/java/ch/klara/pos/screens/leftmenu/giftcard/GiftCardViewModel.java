@@ -23,7 +23,7 @@ public class GiftCardViewModel implements Serializable{
      */
     private String remainingAmount;
     /**
-     * Colour value used for the row's background.
+     * Colour resource id used for the row's background (the binder passes it to setBackgroundResource).
      */
     private int backgroundColor;
 }
