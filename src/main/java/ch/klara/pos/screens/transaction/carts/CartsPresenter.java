@@ -940,7 +940,7 @@ public class CartsPresenter extends BasePresenter<CartsContract.View> implements
 
         // A row without a price opens the price screen next, and the recalculation waits for the
         // price.
-        if (cartsManager.hasPrice(position)) {
+        if (cartsManager.hasZeroPrice(position)) {
             item.setQuantity(quantity);
 
             ProductIdentifier productIdentifier = cartsManager.createProductIdentifier(item);
@@ -1025,8 +1025,7 @@ public class CartsPresenter extends BasePresenter<CartsContract.View> implements
     private boolean isDifferentDiscountType(Cart cart, CashMoney money) {
         // == binds tighter than !=, so this is (cart type is PERCENTAGE) != (money is percent). It
         // is true only when the total discount switches between percent and amount.
-        boolean not = cart.getDiscountType() == DiscountType.PERCENTAGE != money.isDiscountTypePercent();
-        return not;
+        return cart.getDiscountType() == DiscountType.PERCENTAGE != money.isDiscountTypePercent();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package ch.klara.pos.screens.customers.updatecustomer.basecustomer.customerperson;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import ch.klara.pos.R;
+import ch.klara.pos.base.Constants;
 import ch.klara.pos.common.dialog.KlaraDialogNoOptionWrapper;
 import ch.klara.pos.domain.model.Address;
 import ch.klara.pos.domain.model.City;
@@ -52,8 +54,8 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
         this.inputFieldCustomerView.fillCustomerName(customer.getFirstName(), customer.getLastName());
         this.inputFieldCustomerView.fillAddress(customer.getAddress());
         this.inputFieldCustomerView.fillPostCode(customer.getCity());
-        ((InputFieldCustomerPersonView) this.inputFieldCustomerView).fillPhone(customer.getPhones());
-        ((InputFieldCustomerPersonView) this.inputFieldCustomerView).fillEmail(customer.getEmails());
+        this.inputFieldCustomerView.fillPhone(customer.getPhones());
+        this.inputFieldCustomerView.fillEmail(customer.getEmails());
     }
 
     /**
@@ -62,7 +64,7 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
      */
     @Override
     public void showCountries(List<Country> list) {
-        ((InputFieldCustomerPersonView) this.inputFieldCustomerView).fillCountry(list);
+        this.inputFieldCustomerView.fillCountry(list);
         this.inputFieldCustomerView.setSelectedCountry(this.customer.getCity() != null ? this.customer.getCity().getCountryCode() : null);
     }
 
@@ -95,8 +97,8 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
         this.customer.setFirstName(this.inputFieldCustomerView.getFirstName());
         this.customer.setLastName(this.inputFieldCustomerView.getLastName());
         this.customer.setAddress(getAddressWithCountryCode());
-        this.customer.setPhones(((InputFieldCustomerPersonView) this.inputFieldCustomerView).getPhones());
-        this.customer.setEmails(((InputFieldCustomerPersonView) this.inputFieldCustomerView).getEmails());
+        this.customer.setPhones(this.inputFieldCustomerView.getPhones());
+        this.customer.setEmails(this.inputFieldCustomerView.getEmails());
         this.customer.setGender(this.inputFieldCustomerView.getGender());
         this.customer.setLanguage(this.inputFieldCustomerView.getLanguage());
         this.customer.setCorrespondence(this.inputFieldCustomerView.getCorrespondence());
@@ -118,8 +120,7 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
         Intent intent = new Intent(getActivity(), PostcodeActivity.class);
         intent.putExtra("country_code", this.inputFieldCustomerView.getCountryCode());
         intent.putExtra("postcode", this.inputFieldCustomerView.getPostcode());
-        // Request code 100 must match the check in onActivityResult.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_SELECT_POST_CODE);
     }
 
     @Override
@@ -130,8 +131,7 @@ public abstract class CustomerPersonFragment extends BaseCustomerFragment<InputF
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK for the postcode picker started in onClickPostCode
-        if (requestCode == 100 && resultCode == -1) {
+        if (requestCode == Constants.REQUEST_SELECT_POST_CODE && resultCode == Activity.RESULT_OK) {
             // The picker returns its city under "city_object"; it is rebuilt with the form's
             // current country name before it fills the field.
             City city = (City) intent.getSerializableExtra("city_object");
