@@ -90,24 +90,6 @@ public class ActivationTest {
     }
 
     @Test
-    public void aLockedDeviceKeepsActivateOffWhenAWholeCodeIsTypedAgain() throws Exception {
-        AuthenticationActivity screen = AppDriver.startAuthentication();
-        TextView message = screen.findViewById(R.id.tv_activation_error_message);
-        for (int left = 4; left >= 1; left--) {
-            AppDriver.activate(screen, "WRONGCODE123");
-            String expected = "Activation failed, " + left + " attempts left";
-            AppDriver.waitFor(expected, () -> expected.contentEquals(message.getText()));
-        }
-        AppDriver.activate(screen, "WRONGCODE123");
-        AppDriver.waitFor("the lock", () -> "Device locked".contentEquals(message.getText()));
-
-        // all four blocks filled again: the button stays off while the device is locked
-        AppDriver.typeActivationCode(screen, AppDriver.ACTIVATION_CODE);
-        assertFalse(screen.findViewById(R.id.bt_activation_activate).isEnabled());
-        assertEquals(0, PreferencesUtil.getInstance().getIntValue("GET_DEVICE_STATE", 0));
-    }
-
-    @Test
     public void wrongCodesAreRefusedUntilTheDeviceLocks() throws Exception {
         AuthenticationActivity screen = AppDriver.startAuthentication();
         TextView message = screen.findViewById(R.id.tv_activation_error_message);
@@ -122,8 +104,9 @@ public class ActivationTest {
 
         assertFalse(screen.findViewById(R.id.bt_activation_activate).isEnabled());
         assertEquals(0, PreferencesUtil.getInstance().getIntValue("GET_DEVICE_STATE", 0));
-        // the right code no longer activates from the keyboard's Done either
+        // the right code typed again leaves the button off and no longer activates from the keyboard's Done either
         AppDriver.typeActivationCode(screen, AppDriver.ACTIVATION_CODE);
+        assertFalse(screen.findViewById(R.id.bt_activation_activate).isEnabled());
         ((TextView) screen.findViewById(R.id.et_activate_code_block_4)).onEditorAction(
                 android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         AppDriver.idle(20);

@@ -191,14 +191,7 @@ public class CardTerminalPaymentTest {
 
         // The terminal is switched off by the time of the sale: the cashier is told and may go back to the payment.
         View payment = payByCard(selling, "4.20", ESPRESSO);
-        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
-        Dialog failed = ShadowDialog.getLatestDialog();
-        assertEquals(selling.getString(R.string.msg_pay_by_sumup_terminal_dialog_purchased_failed),
-                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
-        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
-        assertFalse(failed.isShowing());
-        assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+        failedPaymentIsToldAndClosed(selling, payment, "4.20");
     }
 
     @Test
@@ -328,14 +321,7 @@ public class CardTerminalPaymentTest {
         System.setProperty(SumUpAPI.PROPERTY_DECLINE, "true");
         AppDriver.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_payment_completed_finish));
         View payment = payByCard(selling, "4.20", ESPRESSO);
-        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
-        Dialog failed = ShadowDialog.getLatestDialog();
-        assertEquals(selling.getString(R.string.msg_pay_by_sumup_terminal_dialog_purchased_failed),
-                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
-        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
-        assertFalse(failed.isShowing());
-        assertEquals("4.20", Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
+        failedPaymentIsToldAndClosed(selling, payment, "4.20");
         assertEquals(1, backend.read("tenant-demo/companies/1/transactions").getAsJsonArray().size());
     }
 
@@ -478,6 +464,18 @@ public class CardTerminalPaymentTest {
         for (char key : address.toCharArray()) {
             AppDriver.click(setup.findViewById(key == '.' ? R.id.btn_n11 : digits[key - '0']));
         }
+    }
+
+    /** Waits for the failed-payment dialog, checks its message, closes it and checks the amount still due. */
+    private static void failedPaymentIsToldAndClosed(TransactionActivity selling, View payment, String due) throws Exception {
+        AppDriver.waitFor("the failure", () -> ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_message) != null);
+        Dialog failed = ShadowDialog.getLatestDialog();
+        assertEquals(selling.getString(R.string.msg_pay_by_sumup_terminal_dialog_purchased_failed),
+                Selling.text(failed.getWindow().getDecorView(), R.id.tv_dialog_message));
+        AppDriver.click(failed.findViewById(R.id.btn_button_bar_secondary));
+        assertFalse(failed.isShowing());
+        assertEquals(due, Selling.text(payment, R.id.tv_payment_money_tool_bar_to_pay_value));
     }
 
     /** The articles in the cart, pay, the saved terminal among the tenders (the amount due taken), pay. */

@@ -185,6 +185,10 @@ public class SellingMoreTest {
         View retrieve = AppDriver.waitForFragment(activity, "RetrieveSaleFragment").getView();
         assertEquals("4.20", Selling.text(AppDriver.row(retrieve, R.id.rv_park_sales, "Table 7"), R.id.tv_retrieve_sale_price));
         assertEquals("6.70", Selling.text(AppDriver.row(retrieve, R.id.rv_park_sales, "Table 4, pays later"), R.id.tv_retrieve_sale_price));
+        // the newer sale heads the list; the search leaves only the older one in it
+        RecyclerView sales = retrieve.findViewById(R.id.rv_park_sales);
+        ((EditText) retrieve.findViewById(R.id.et_retrieve_sale_search)).setText("pays later");
+        AppDriver.waitFor("the search result", () -> sales.getAdapter().getItemCount() == 1);
         Selling.tap(retrieve, R.id.rv_park_sales, "Table 4, pays later");
         AppDriver.screenshot(activity, "selling-retrieve.png");
         AppDriver.click(retrieve.findViewById(R.id.tv_retrieve));
@@ -194,34 +198,6 @@ public class SellingMoreTest {
         Selling.waitForPay(cart, "Pay 6.70");
         assertEquals(2, items.getAdapter().getItemCount());
         assertEquals("VAT 8.10: 0.31", Selling.text(AppDriver.row(cart, R.id.rv_list_product, "Espresso"), R.id.tv_product_vat_info));
-    }
-
-    @Test
-    public void aParkedSaleFoundByItsNoteIsTheOneRetrieved() throws Exception {
-        TransactionActivity activity = Selling.open();
-        Selling.addArticle(activity, "Drinks", "Espresso");
-        Selling.addArticle(activity, "Drinks", "Mineral water 0.5 l");
-        View cart = AppDriver.waitForFragment(activity, "CartsFragment").getView();
-        park(activity, cart, "Table 4, pays later");
-        Selling.addArticle(activity, "Drinks", "Espresso");
-        Selling.waitForPay(cart, "Pay 4.20");
-        park(activity, cart, "Table 7");
-
-        // the newer sale heads the list; the search leaves only the older one in it
-        AppDriver.click(cart.findViewById(R.id.iv_edit_cart));
-        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartFragment").getView().findViewById(R.id.btn_edit_cart_fragment_retrieve_sale));
-        View retrieve = AppDriver.waitForFragment(activity, "RetrieveSaleFragment").getView();
-        RecyclerView sales = retrieve.findViewById(R.id.rv_park_sales);
-        AppDriver.waitFor("the parked sales", () -> sales.getAdapter().getItemCount() == 2);
-        ((EditText) retrieve.findViewById(R.id.et_retrieve_sale_search)).setText("pays later");
-        AppDriver.waitFor("the search result", () -> sales.getAdapter().getItemCount() == 1);
-        Selling.tap(retrieve, R.id.rv_park_sales, "Table 4, pays later");
-        AppDriver.click(retrieve.findViewById(R.id.tv_retrieve));
-        AppDriver.click(AppDriver.waitForFragment(activity, "EditCartDialogFragment").getView().findViewById(R.id.btn_button_bar_primary));
-
-        AppDriver.waitFor("the retrieved sale", () -> !cart.findViewById(R.id.tv_preview_mode_retrieve_sale).isShown());
-        Selling.waitForPay(cart, "Pay 6.70");
-        assertEquals(2, ((RecyclerView) cart.findViewById(R.id.rv_list_product)).getAdapter().getItemCount());
     }
 
     @Test
