@@ -12,6 +12,8 @@ import ch.klara.pos.common.utils.Logger4jUtils;
 import ch.klara.pos.common.utils.crashreporting.CrashlyticsLogger;
 import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
 import ch.klara.pos.data.common.database.AppDatabase;
+import ch.klara.pos.data.variant.disk.VariantHelper;
+import ch.klara.pos.data.variant.entity.VariantEntity;
 import ch.klara.pos.di.CoreComponent;
 import ch.klara.pos.di.CoreModule;
 import ch.klara.pos.di.DaggerCoreComponent;
@@ -227,4 +229,21 @@ public class LocalDataTest {
         payment.setAmount(new BigDecimalWrapper(amount));
         return payment;
     }
+
+    @Test
+    public void disabledVariantsLeaveTheSearch() {
+        app.provideCoreComponent();
+        AppDatabase database = AppDatabase.getAppDatabase(app);
+        VariantHelper variants = new VariantHelper(database);
+        List<VariantEntity> shirts = new ArrayList<>();
+        for (long id : new long[]{9004, 9009}) {
+            shirts.add(VariantEntity.builder().id(id).articleId(71).nameDefault("Hemd").active(true).build());
+        }
+        variants.save(shirts);
+        shirts.forEach(v -> v.setActive(false));
+        variants.save(shirts);
+
+        assertTrue(database.searchDao().getAll().blockingGet().stream().noneMatch(s -> s.getVariantId() != null));
+    }
+
 }

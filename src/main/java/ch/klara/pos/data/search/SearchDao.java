@@ -19,16 +19,16 @@ public interface SearchDao {
     void save(List<SearchEntity> searchEntity);
 
     /**
-     * The whole string is bound as one parameter. A null string matches no rows.
+     * Each id is bound as a parameter of its own. An empty list matches no rows.
      */
     @Query("UPDATE ARTICLE_SEARCH SET deleted = 1 WHERE variantId in (:variantIds)")
-    void softDeleteByVariantIds(String variantIds);
+    void softDeleteByVariantIds(List<Long> variantIds);
 
     /**
      * Removes rows for good, unlike softDeleteByVariantIds, which only flags them.
      */
     @Query("DELETE FROM ARTICLE_SEARCH WHERE variantId in (:variantIds)")
-    void deleteVariantIds(String variantIds);
+    void deleteVariantIds(List<Long> variantIds);
 
     @Query("SELECT * FROM ARTICLE_SEARCH")
     Maybe<List<SearchEntity>> getAll();

@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Maybe;
@@ -25,10 +25,6 @@ public final class SearchDao_Impl implements SearchDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<SearchEntity> __insertionAdapterOfSearchEntity;
-
-  private final SharedSQLiteStatement __preparedStmtOfSoftDeleteByVariantIds;
-
-  private final SharedSQLiteStatement __preparedStmtOfDeleteVariantIds;
 
   public SearchDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -83,20 +79,6 @@ public final class SearchDao_Impl implements SearchDao {
         }
       }
     };
-    this.__preparedStmtOfSoftDeleteByVariantIds = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "UPDATE ARTICLE_SEARCH SET deleted = 1 WHERE variantId in (?)";
-        return _query;
-      }
-    };
-    this.__preparedStmtOfDeleteVariantIds = new SharedSQLiteStatement(__db) {
-      @Override
-      public String createQuery() {
-        final String _query = "DELETE FROM ARTICLE_SEARCH WHERE variantId in (?)";
-        return _query;
-      }
-    };
   }
 
   @Override
@@ -114,17 +96,25 @@ public final class SearchDao_Impl implements SearchDao {
   }
 
   @Override
-  public void softDeleteByVariantIds(String variantIds) {
+  public void softDeleteByVariantIds(List<Long> variantIds) {
     __db.assertNotSuspendingTransaction();
-    // The shared statement is reused across calls, so it must be released in finally even when
-    // execution throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSoftDeleteByVariantIds.acquire();
+    // The SQL is built per call with one placeholder per id, e.g. two ids give "in (?,?)".
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("UPDATE ARTICLE_SEARCH SET deleted = 1 WHERE variantId in (");
+    final int _inputSize = variantIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    // Binding NULL makes the IN test unknown for every row, so nothing is updated.
-    if (variantIds == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, variantIds);
+    for (Long _item : variantIds) {
+      // A null id binds NULL, and IN never matches NULL, so that entry updates nothing.
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindLong(_argIndex, _item);
+      }
+      _argIndex ++;
     }
     __db.beginTransaction();
     try {
@@ -132,22 +122,28 @@ public final class SearchDao_Impl implements SearchDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      // Released only after endTransaction, so the statement is not handed out again while still
-      // in use.
-      __preparedStmtOfSoftDeleteByVariantIds.release(_stmt);
     }
   }
 
   @Override
-  public void deleteVariantIds(String variantIds) {
+  public void deleteVariantIds(List<Long> variantIds) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteVariantIds.acquire();
+    // As with the soft delete, one placeholder per id; an empty list deletes nothing.
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("DELETE FROM ARTICLE_SEARCH WHERE variantId in (");
+    final int _inputSize = variantIds.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
-    // As with the soft delete, a null argument deletes nothing.
-    if (variantIds == null) {
-      _stmt.bindNull(_argIndex);
-    } else {
-      _stmt.bindString(_argIndex, variantIds);
+    for (Long _item : variantIds) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindLong(_argIndex, _item);
+      }
+      _argIndex ++;
     }
     __db.beginTransaction();
     try {
@@ -155,7 +151,6 @@ public final class SearchDao_Impl implements SearchDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteVariantIds.release(_stmt);
     }
   }
 

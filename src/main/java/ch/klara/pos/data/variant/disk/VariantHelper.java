@@ -19,8 +19,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import org.apache.commons.lang3.StringUtils;
-
 /**
  * Keeps the search table and article set tags in step with the variant table whenever variants are
  * saved or deleted.
@@ -82,9 +80,8 @@ public class VariantHelper {
     }
 
     private void deleteVariantIds(List<Long> variants) {
-        // Passes the ids as one comma-joined string, for example [4, 9] becomes "4,9"; an empty
-        // list gives an empty string.
-        searchDao.deleteVariantIds(StringUtils.join(variants, ','));
+        // Each id is bound on its own; an empty list deletes nothing.
+        searchDao.deleteVariantIds(variants);
     }
 
     public Maybe<List<OptionValueEntity>> getVariantsOptionInOrder(Long articleId) {
