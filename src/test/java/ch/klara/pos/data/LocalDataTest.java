@@ -32,6 +32,8 @@ import ch.klara.pos.domain.model.param.CartItem;
 import ch.klara.pos.domain.model.param.LanguageType;
 import ch.klara.pos.domain.model.param.Payment;
 import ch.klara.pos.domain.model.parksale.ParkSaleModel;
+import ch.klara.pos.domain.model.transaction.ArticleVat;
+import ch.klara.pos.domain.model.transaction.ArticleVatType;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -246,4 +248,21 @@ public class LocalDataTest {
         assertTrue(database.searchDao().getAll().blockingGet().stream().noneMatch(s -> s.getVariantId() != null));
     }
 
+    @Test
+    public void takeAwayParkedSaleReadsBackWithTheTakeAwayVat() {
+        CoreComponent core = assignedRegister();
+        Cart cart = cart(true);
+        for (CartItem item : cart.getArticles()) {
+            item.setArticleVats(new ArrayList<>(List.of(ArticleVat.builder().type(ArticleVatType.NORMAL).vatCode("N").build(),
+                    ArticleVat.builder().type(ArticleVatType.TAKE_AWAY).vatCode("R").build())));
+        }
+        long transactionId = core.cartRepo().saveCart(cart).blockingFirst();
+        core.getParkSaleRepository().parkSale(ParkSaleModel.builder()
+                .date(System.currentTimeMillis()).note("to go").cart(cart).transactionId(transactionId)
+                .isTakeAway(true).build()).blockingFirst();
+
+        CartItem read = core.getParkSaleRepository().loadParkSales().blockingFirst().get(0).getCart().getArticles().get(0);
+
+        assertEquals(ArticleVatType.TAKE_AWAY, read.getCurrentArticleVat().getType());
+    }
 }

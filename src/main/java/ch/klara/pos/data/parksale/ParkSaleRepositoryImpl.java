@@ -12,6 +12,7 @@ import ch.klara.pos.domain.model.LocaleName;
 import ch.klara.pos.domain.model.param.CartItem;
 import ch.klara.pos.domain.model.param.LanguageType;
 import ch.klara.pos.domain.model.parksale.ParkSaleModel;
+import ch.klara.pos.domain.model.transaction.ArticleVat;
 import ch.klara.pos.domain.repository.CartRepository;
 import ch.klara.pos.domain.repository.ParkSaleRepository;
 
@@ -145,7 +146,7 @@ public class ParkSaleRepositoryImpl implements ParkSaleRepository {
                 }
             }
 
-            loadVat(parkSaleModel.getCart().getArticles());
+            loadVat(parkSaleModel.getCart().getArticles(), parkSaleModel.isTakeAway());
 
             result.add(parkSaleModel);
         }
@@ -188,11 +189,12 @@ public class ParkSaleRepositoryImpl implements ParkSaleRepository {
         return input.replace(extraName, "");
     }
 
-    private void loadVat(List<CartItem> results) {
+    private void loadVat(List<CartItem> results, boolean isTakeAway) {
         for (CartItem item : results) {
-            // The current VAT is always reset to the eat-in rate, whatever it was when the sale
-            // was parked.
-            item.setCurrentArticleVat(FindArticleVatByType.getArticleVatByEatIn(item.getArticleVats()));
+            // A take-away sale gets each item's take-away rate; an item without one, and every
+            // item of an eat-in sale, gets the eat-in rate.
+            ArticleVat articleVatTakeaway = isTakeAway ? FindArticleVatByType.articleVatEatOut(item.getArticleVats()) : null;
+            item.setCurrentArticleVat(articleVatTakeaway != null ? articleVatTakeaway : FindArticleVatByType.getArticleVatByEatIn(item.getArticleVats()));
         }
     }
 
