@@ -22,7 +22,7 @@ public interface ParkSaleItemVatDao {
     /**
      * This removes every VAT row for one transaction.
      */
-    @Query("Delete from park_sale_item_vat where transaction_id = :transactionId")
+    @Query("Delete from park_sale_item_vat where TRANSACTION_ITEM_ID in (select ID from TRANSACTION_ITEM where CART_ID = :transactionId)")
     void deleteParkSaleItemVats(Long transactionId);
 
     /**

@@ -108,9 +108,9 @@ public final class ParkSaleItemVatDao_Impl implements ParkSaleItemVatDao {
     this.__preparedStmtOfDeleteParkSaleItemVats = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // Removes every VAT row of one transaction item; a null id binds NULL, and "= NULL"
-        // matches no row.
-        final String _query = "DELETE FROM PARK_SALE_ITEM_VAT WHERE PARK_SALE_ITEM_VAT.TRANSACTION_ITEM_ID = ?";
+        // Removes every VAT row of the items of one transaction; a null id binds NULL, and
+        // "= NULL" matches no row.
+        final String _query = "DELETE FROM PARK_SALE_ITEM_VAT WHERE PARK_SALE_ITEM_VAT.TRANSACTION_ITEM_ID IN (SELECT ID FROM TRANSACTION_ITEM WHERE CART_ID = ?)";
         return _query;
       }
     };
@@ -141,13 +141,13 @@ public final class ParkSaleItemVatDao_Impl implements ParkSaleItemVatDao {
   }
 
   @Override
-  public void deleteParkSaleItemVats(final Long transactionItemId) {
+  public void deleteParkSaleItemVats(final Long transactionId) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteParkSaleItemVats.acquire();
-    if (transactionItemId == null) {
+    if (transactionId == null) {
       _stmt.bindNull(1);
     } else {
-      _stmt.bindLong(1, transactionItemId);
+      _stmt.bindLong(1, transactionId);
     }
     __db.beginTransaction();
     try {
