@@ -12,6 +12,8 @@ import ch.klara.pos.common.utils.Logger4jUtils;
 import ch.klara.pos.common.utils.crashreporting.CrashlyticsLogger;
 import ch.klara.pos.data.cashregister.disk.CashRegisterPreferences;
 import ch.klara.pos.data.common.database.AppDatabase;
+import ch.klara.pos.data.variant.disk.VariantHelper;
+import ch.klara.pos.data.variant.entity.VariantEntity;
 import ch.klara.pos.di.CoreComponent;
 import ch.klara.pos.di.CoreModule;
 import ch.klara.pos.di.DaggerCoreComponent;
@@ -30,6 +32,8 @@ import ch.klara.pos.domain.model.param.CartItem;
 import ch.klara.pos.domain.model.param.LanguageType;
 import ch.klara.pos.domain.model.param.Payment;
 import ch.klara.pos.domain.model.parksale.ParkSaleModel;
+import ch.klara.pos.domain.model.transaction.ArticleVat;
+import ch.klara.pos.domain.model.transaction.ArticleVatType;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -226,5 +230,39 @@ public class LocalDataTest {
         payment.setPaymentType(type);
         payment.setAmount(new BigDecimalWrapper(amount));
         return payment;
+    }
+
+    @Test
+    public void disabledVariantsLeaveTheSearch() {
+        app.provideCoreComponent();
+        AppDatabase database = AppDatabase.getAppDatabase(app);
+        VariantHelper variants = new VariantHelper(database);
+        List<VariantEntity> shirts = new ArrayList<>();
+        for (long id : new long[]{9004, 9009}) {
+            shirts.add(VariantEntity.builder().id(id).articleId(71).nameDefault("Hemd").active(true).build());
+        }
+        variants.save(shirts);
+        shirts.forEach(v -> v.setActive(false));
+        variants.save(shirts);
+
+        assertTrue(database.searchDao().getAll().blockingGet().stream().noneMatch(s -> s.getVariantId() != null));
+    }
+
+    @Test
+    public void takeAwayParkedSaleReadsBackWithTheTakeAwayVat() {
+        CoreComponent core = assignedRegister();
+        Cart cart = cart(true);
+        for (CartItem item : cart.getArticles()) {
+            item.setArticleVats(new ArrayList<>(List.of(ArticleVat.builder().type(ArticleVatType.NORMAL).vatCode("N").build(),
+                    ArticleVat.builder().type(ArticleVatType.TAKE_AWAY).vatCode("R").build())));
+        }
+        long transactionId = core.cartRepo().saveCart(cart).blockingFirst();
+        core.getParkSaleRepository().parkSale(ParkSaleModel.builder()
+                .date(System.currentTimeMillis()).note("to go").cart(cart).transactionId(transactionId)
+                .isTakeAway(true).build()).blockingFirst();
+
+        CartItem read = core.getParkSaleRepository().loadParkSales().blockingFirst().get(0).getCart().getArticles().get(0);
+
+        assertEquals(ArticleVatType.TAKE_AWAY, read.getCurrentArticleVat().getType());
     }
 }
