@@ -21,6 +21,7 @@ import ch.klara.pos.domain.model.param.SaleTransactionParam;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -164,4 +165,19 @@ public class BackendSyncTest {
         assertTrue(core.cashRegisterRepository().saveCashRegister(
                 CashRegister.builder().id(21).storeId(1).name("Kasse 1").build()).blockingFirst());
     }
+
+    @Test
+    public void theCompanyLogoIsFetchedAgainOnceItIsRemovedAndItsSyncTimeReset() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        // a 1x1 PNG as the company's logo
+        backend.put("tenant-demo/companies/1/logo", new JsonPrimitive(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        assertTrue(core.getShopInfoRepository().syncCompanyLogo().blockingFirst());
+
+        core.getShopInfoRepository().removeCompanyLogoAndResetSyncTime();
+
+        // the next sync fetches the logo again rather than a day later
+        assertTrue(core.getShopInfoRepository().syncCompanyLogo().blockingFirst(false));
+    }
+
 }

@@ -121,5 +121,6 @@ public class GetBaseReceiptInfoRepositoryImpl extends BaseRepository implements 
     @Override
     public void removeCompanyLogoAndResetSyncTime() {
         companyLogoStorage.removeCompanyLogo();
+        timeOfLastSync.remove("LAST_SYNC_COMPANY_LOGO");
     }
 }
