@@ -16,6 +16,7 @@ import ch.klara.pos.domain.model.Product;
 import ch.klara.pos.domain.model.Store;
 import ch.klara.pos.domain.model.TransactionHistory;
 import ch.klara.pos.domain.model.customer.Customer;
+import ch.klara.pos.domain.model.customer.CustomerNote;
 import ch.klara.pos.domain.model.param.Cart;
 import ch.klara.pos.domain.model.param.SaleTransactionParam;
 
@@ -180,4 +181,19 @@ public class BackendSyncTest {
         assertTrue(core.getShopInfoRepository().syncCompanyLogo().blockingFirst(false));
     }
 
+    @Test
+    public void aNoteDeletedOfflineStaysDeletedWhenTheCustomersNotesAreFetched() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assertTrue(core.customerRepo().syncCustomers().blockingLast());
+        Customer erika = core.customerRepo().getLocalCustomers().blockingFirst().stream()
+                .filter(c -> c.getCustomerId() == 111L).findFirst().get();
+        CustomerNote seeded = core.getCustomerNoteRepository().fetchCustomerNotes(erika).blockingFirst().get(0);
+        // deleted on the tablet while the server could not be reached, so it is still to be sent
+        core.getCustomerNoteRepository().deleteCustomerNote(seeded).blockingFirst();
+
+        List<CustomerNote> notes = core.getCustomerNoteRepository().fetchCustomerNotes(erika).blockingFirst();
+
+        assertTrue(notes.stream().noneMatch(n -> seeded.getNoteContent().equals(n.getNoteContent())));
+        assertEquals(0, backend.read("tenant-demo/companies/1/partner-notes").getAsJsonArray().size());
+    }
 }

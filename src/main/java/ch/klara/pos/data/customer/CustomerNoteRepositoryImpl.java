@@ -29,9 +29,9 @@ public class CustomerNoteRepositoryImpl implements CustomerNoteRepository {
 
     @Override
     public Observable<List<CustomerNote>> fetchCustomerNotes(Customer customer) {
-        // Pending edits are pushed first so the server list includes them; a failed push does not
+        // Pending changes are pushed first so the server list includes them; a failed push does not
         // stop the fetch.
-        return syncAllCustomerNote(false)
+        return syncAllCustomerNote(true)
                 .onErrorReturnItem(true)
                 .flatMap(syncSuccess -> helper.getServerCustomerNotes(customer.getCustomerId())
                         .flatMap(response -> {
