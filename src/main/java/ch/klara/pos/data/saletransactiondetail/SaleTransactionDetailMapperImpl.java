@@ -155,6 +155,7 @@ public class SaleTransactionDetailMapperImpl implements SaleTransactionDetailMap
 
         SaleTransactionDetail saleTransactionDetail = new SaleTransactionDetail();
 
+        saleTransactionDetail.setTransactionId( entity.getId() );
         saleTransactionDetail.setUuid( entity.getUuid() );
         // The null checks keep whatever default SaleTransactionDetail has for these ids when the
         // entity has none.
