@@ -16,11 +16,13 @@ import ch.klara.pos.domain.model.Product;
 import ch.klara.pos.domain.model.Store;
 import ch.klara.pos.domain.model.TransactionHistory;
 import ch.klara.pos.domain.model.customer.Customer;
+import ch.klara.pos.domain.model.customer.CustomerNote;
 import ch.klara.pos.domain.model.param.Cart;
 import ch.klara.pos.domain.model.param.SaleTransactionParam;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -163,5 +165,35 @@ public class BackendSyncTest {
         core.storeRepository().saveStore(store);
         assertTrue(core.cashRegisterRepository().saveCashRegister(
                 CashRegister.builder().id(21).storeId(1).name("Kasse 1").build()).blockingFirst());
+    }
+
+    @Test
+    public void theCompanyLogoIsFetchedAgainOnceItIsRemovedAndItsSyncTimeReset() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        // a 1x1 PNG as the company's logo
+        backend.put("tenant-demo/companies/1/logo", new JsonPrimitive(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        assertTrue(core.getShopInfoRepository().syncCompanyLogo().blockingFirst());
+
+        core.getShopInfoRepository().removeCompanyLogoAndResetSyncTime();
+
+        // the next sync fetches the logo again rather than a day later
+        assertTrue(core.getShopInfoRepository().syncCompanyLogo().blockingFirst(false));
+    }
+
+    @Test
+    public void aNoteDeletedOfflineStaysDeletedWhenTheCustomersNotesAreFetched() {
+        core.activateRepo().activateDevice(CODE, "device-1").blockingFirst();
+        assertTrue(core.customerRepo().syncCustomers().blockingLast());
+        Customer erika = core.customerRepo().getLocalCustomers().blockingFirst().stream()
+                .filter(c -> c.getCustomerId() == 111L).findFirst().get();
+        CustomerNote seeded = core.getCustomerNoteRepository().fetchCustomerNotes(erika).blockingFirst().get(0);
+        // deleted on the tablet while the server could not be reached, so it is still to be sent
+        core.getCustomerNoteRepository().deleteCustomerNote(seeded).blockingFirst();
+
+        List<CustomerNote> notes = core.getCustomerNoteRepository().fetchCustomerNotes(erika).blockingFirst();
+
+        assertTrue(notes.stream().noneMatch(n -> seeded.getNoteContent().equals(n.getNoteContent())));
+        assertEquals(0, backend.read("tenant-demo/companies/1/partner-notes").getAsJsonArray().size());
     }
 }
