@@ -424,4 +424,25 @@ public class CustomersTest {
         }
         return names;
     }
+
+    @Test
+    public void anEmailAndAPhoneOfTypesTheFormDoesNotKnowAreKeptWhenThePersonIsSaved() throws Exception {
+        // the back office gave the person's e-mail and phone types that the form has no entry for
+        JsonObject erika = backend.read(CUSTOMERS).getAsJsonArray().get(0).getAsJsonObject();
+        erika.getAsJsonObject("person").getAsJsonArray("emailList").get(0).getAsJsonObject().addProperty("type", "BUSINESS");
+        erika.getAsJsonObject("person").getAsJsonArray("phoneList").get(0).getAsJsonObject().addProperty("type", "FAX");
+        backend.put(CUSTOMERS, erika);
+        CustomerActivity customers = openCustomers(AppDriver.loginToTransaction());
+        AppDriver.click(AppDriver.row(customers, R.id.recyclerView_customer_list_customer, PERSON));
+        AppDriver.click(waitForView(customers, R.id.iv_customer_detail_edit));
+        View form = AppDriver.waitForFragment(customers, "EditCustomerPersonFragment").getView();
+        type(form, R.id.et_view_input_field_customer_person_last_name, "Beispiel-Muster");
+        AppDriver.click(form.findViewById(R.id.bt_view_footer_customer_ok));
+
+        JsonObject person = waitForValue("the edit on the backend", () -> customer("lastName", "Beispiel-Muster")).getAsJsonObject("person");
+        assertEquals("[\"BUSINESS\"]", kinds(person.getAsJsonArray("emailList")));
+        assertEquals("erika@example.org", person.getAsJsonArray("emailList").get(0).getAsJsonObject().get("emailAddress").getAsString());
+        assertEquals("[\"FAX\"]", kinds(person.getAsJsonArray("phoneList")));
+        assertEquals("+41 79 000 00 01", person.getAsJsonArray("phoneList").get(0).getAsJsonObject().get("phoneNumber").getAsString());
+    }
 }

@@ -118,11 +118,11 @@ public class MyTableView {
         // A new Email's variation is PRIVATE; a null one (a stored type the mapper does not know)
         // would throw here.
         if (email.getVariation().equals(EmailVariation.UNKNOWN)) {
-            // A row with an unknown type shows only the text label and a disabled spinner. Its
-            // content field is never filled, so reading it back gives an empty address and
-            // getEmails drops it.
+            // A row with an unknown type shows the text label and a disabled spinner beside its
+            // address.
             myTableRow.getTvUnknown().setOnClickListener(view -> listener.onClickUnknownType());
             myTableRow.getTvUnknown().setText(email.getVariationString());
+            myTableRow.getEtContent().setText(finalEmail.getEmailAddress());
             ViewUtils.showViews(myTableRow.getTvUnknown());
             ViewUtils.disableViews(myTableRow.getSpinnerType());
         } else {
@@ -186,6 +186,7 @@ public class MyTableView {
         if (phone.getVariation().equals(PhoneVariations.UNKNOWN)) {
             myTableRow.getTvUnknown().setOnClickListener(view -> listener.onClickUnknownType());
             myTableRow.getTvUnknown().setText(phone.getVariationString());
+            myTableRow.getEtContent().setText(finalPhone.getPhoneNumber());
             ViewUtils.showViews(myTableRow.getTvUnknown());
             ViewUtils.disableViews(myTableRow.getSpinnerType());
         } else {
@@ -244,9 +245,9 @@ public class MyTableView {
                 email.setVariation(EmailVariation.UNKNOWN);
             } else {
                 email.setVariation(EmailVariation.values()[emailTypeIndex]);
+                // variationString follows the picked type; an unknown-type row keeps the stored one.
+                email.setVariationString(email.getVariation().toString());
             }
-            // variationString is overwritten with the enum name; the shown label text is lost.
-            email.setVariationString(email.getVariation().toString());
         }
 
         // Rows with an empty address stay in dataAdded but are left out of the result.
@@ -267,8 +268,8 @@ public class MyTableView {
                 phone.setVariation(PhoneVariations.UNKNOWN);
             } else {
                 phone.setVariation(PhoneVariations.values()[phoneTypeIndex]);
+                phone.setVariationString(phone.getVariation().toString());
             }
-            phone.setVariationString(phone.getVariation().toString());
         }
 
         return Stream.of(phoneRowsController.dataAdded).filter(phone -> !StringUtils.isEmpty(phone.getPhoneNumber())).toList();
