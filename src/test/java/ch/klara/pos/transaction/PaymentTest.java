@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -293,5 +294,16 @@ public class PaymentTest {
         View redeem = AppDriver.waitForFragment(activity, "EnterRedeemFragment").getView();
         assertEquals("Gift card ID: " + giftCardId, Selling.text(redeem, R.id.tv_redeem_gift_card_id));
         return redeem;
+    }
+
+    @Test
+    public void theCompletedDialogRebuiltWithoutItsSaleClosesItself() throws Exception {
+        ActivityController<TransactionActivity> screen = Selling.openScreen();
+        payCityGuideByVisa(screen.get());
+
+        // the system rebuilds the selling screen with the dialog on it, e.g. after a configuration change
+        screen.recreate();
+        AppDriver.idle(5);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("PaymentCompletedDialog"));
     }
 }

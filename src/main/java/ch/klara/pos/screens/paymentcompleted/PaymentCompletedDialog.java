@@ -78,8 +78,8 @@ public class PaymentCompletedDialog extends BaseDialogFragment implements Paymen
     private boolean isActionPrintedBill;
 
     /**
-     * Leaves data and listener null, so setupView and onDismiss would throw a NullPointerException
-     * if this instance were used.
+     * Leaves data and listener null; the system recreates the dialog this way, and setupView then
+     * dismisses it.
      */
     @Deprecated()
     public PaymentCompletedDialog() {
@@ -115,6 +115,10 @@ public class PaymentCompletedDialog extends BaseDialogFragment implements Paymen
     @Override
     protected void setupView() {
         super.setupView();
+        if (data == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         showReceiptLayout();
         presenter.setView(this);
@@ -128,8 +132,8 @@ public class PaymentCompletedDialog extends BaseDialogFragment implements Paymen
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        // The listener is never null-checked, so it must be set before the dialog is dismissed.
-        listener.onDismiss();
+        // A recreated dialog has no listener.
+        if (listener != null) listener.onDismiss();
     }
 
     @Override
