@@ -517,10 +517,8 @@ public class TransactionFragmentManager {
         MyTransaction showScanGiftCardFragment(int cartItemPosition) {
 
             Fragment fragment = fragmentManager.findFragmentByTag("ScanGiftCardFragment");
+            scanGiftCardFragment.get().setCartItemPosition(cartItemPosition);
             if (fragment != null) {
-                // The cart item position is only passed on when the fragment is already attached.
-                // On the first add, the fragment keeps whatever position it had.
-                scanGiftCardFragment.get().setCartItemPosition(cartItemPosition);
                 showFragment(scanGiftCardFragment);
             } else {
                 addFragmentWithoutUI(scanGiftCardFragment, "ScanGiftCardFragment");
