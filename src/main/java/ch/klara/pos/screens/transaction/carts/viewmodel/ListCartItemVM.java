@@ -47,6 +47,12 @@ public class ListCartItemVM extends ArrayList<CartItemViewModel> {
     }
 
     @Override
+    public boolean add(CartItemViewModel data) {
+        this.cartItemMap.put(createProductIdentifier(data), data);
+        return super.add(data);
+    }
+
+    @Override
     public void clear() {
         super.clear();
         this.cartItemMap.clear();
@@ -67,6 +73,19 @@ public class ListCartItemVM extends ArrayList<CartItemViewModel> {
         CartItemViewModel data = this.get(index);
         this.cartItemMap.remove(createProductIdentifier(data));
         return super.remove(index);
+    }
+
+    @Override
+    public CartItemViewModel set(int index, CartItemViewModel data) {
+        this.cartItemMap.remove(createProductIdentifier(this.get(index)));
+        this.cartItemMap.put(createProductIdentifier(data), data);
+        return super.set(index, data);
+    }
+
+    @Override
+    public boolean removeIf(Predicate<? super CartItemViewModel> filter) {
+        this.cartItemMap.values().removeIf(filter);
+        return super.removeIf(filter);
     }
 
     public boolean removeIds(Set<Long> articleIds) {
