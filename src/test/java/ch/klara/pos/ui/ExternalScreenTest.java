@@ -3,6 +3,7 @@ package ch.klara.pos.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import ch.klara.pos.domain.model.param.Cart;
 import ch.klara.pos.domain.model.param.CartItem;
 import ch.klara.pos.nearbyapi.NearbyApiImpl;
 import ch.klara.pos.nearbyapi.NearbyPreferences;
+import ch.klara.pos.nearbyapi.NearbyUtils;
 import ch.klara.pos.nearbyapi.callbacks.ExtScreenSettingCallback;
 import ch.klara.pos.nearbyapi.callbacks.HostSettingCallback;
 import ch.klara.pos.nearbyapi.callbacks.NearbyConnectionInfo;
@@ -53,9 +55,11 @@ import com.google.android.gms.nearby.connection.ConnectionsClient;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 
+import java.io.InvalidClassException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.Collections;
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -402,5 +406,12 @@ public class ExternalScreenTest {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    @Test
+    public void bytesOfAClassThatNoPayloadHoldsAreRefused() {
+        // A peer's bytes that hold a date, which no payload is made of, are refused at its class.
+        byte[] date = NearbyUtils.INSTANCE.serialize(new Date(0));
+        assertThrows(InvalidClassException.class, () -> NearbyUtils.INSTANCE.deserialize(date));
     }
 }
