@@ -57,15 +57,14 @@ class RepeatLastMessage {
         if(json != null) {
             val repeatLastMessageResponse = RepeatLastMessageResponse(json)
             if(repeatLastMessageResponse.isSuccess){
-                // The value read from "TerminalID" is stored as the transaction id.
-                val transactionId = repeatLastMessageResponse.getString("TerminalID")
+                val terminalId = repeatLastMessageResponse.getString("TerminalID")
                 val trxReferenceNumber = repeatLastMessageResponse.getString("TrxReferenceNumber")
                 // The amount is taken from the element's "content" text, parsed as a decimal.
                 val amount = BigDecimalWrapper.from(repeatLastMessageResponse.getString("content"))
                 val maskedCardNumber = FormatCardNumber.format(repeatLastMessageResponse.getString("MaskedCardNumber"))
 
                 val cardPaymentResponse = CardPaymentResponseKt(
-                    paymentTransactionId = transactionId,
+                    terminalId = terminalId,
                     transRef = trxReferenceNumber,
                     amount = amount,
                     cardNumber = maskedCardNumber
