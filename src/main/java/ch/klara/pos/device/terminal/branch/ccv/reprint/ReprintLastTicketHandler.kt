@@ -23,6 +23,7 @@ class ReprintLastTicketHandler(
 
     val cashierDisplay by lazy { MutableLiveData<String>() }
     val response by lazy { MutableLiveData<TicketReprintException>() }
+    val error by lazy { MutableLiveData<Throwable>() }
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -30,7 +31,7 @@ class ReprintLastTicketHandler(
         executeReprint(
             createRepeatLastMessageObservable(ipAddress),
             Consumer { response.value = it },
-            Consumer { })
+            Consumer { error.value = it })
     }
 
     private fun <T> executeReprint(
