@@ -1,11 +1,10 @@
 package ch.klara.pos.device.dagger;
 
 import ch.klara.pos.device.terminal.TerminalRepositoryImpl;
+import ch.klara.pos.di.FeatureScope;
 import ch.klara.pos.domain.repository.TerminalRepository;
 
 import dagger.Provides;
-
-import javax.inject.Singleton;
 
 @dagger.Module
 public class RepositoryModule {
@@ -15,7 +14,7 @@ public class RepositoryModule {
      * component.
      */
     @Provides
-    @Singleton
+    @FeatureScope
     TerminalRepository provideTerminalRepository(TerminalRepositoryImpl repository) {
         return repository;
     }
