@@ -226,4 +226,26 @@ public class SyncJobsTest {
     private static CoreComponent core() {
         return app().provideCoreComponent();
     }
+
+    @Test
+    public void aFailedVariantPriceIsReSyncedAsAVariantPrice() throws Exception {
+        // the backend could not deliver this variant price at the first sync
+        JsonObject teaPrice = item("prices/variants", 0);
+        teaPrice.addProperty("id", 502);
+        teaPrice.addProperty("variantId", 201);
+        teaPrice.addProperty("status", "FAILED");
+        backend.put(COMPANY + "prices/variants", teaPrice);
+        Selling.open();
+        AppDriver.waitFor("the failed variant price recorded", () -> core().reSyncRepository().getSyncFails().blockingFirst()
+                .getOrDefault("VARIANT_PRICE_CATEGORY", java.util.List.of()).contains(502L));
+
+        // the server is updated and delivers it; the next day the PIN screen re-syncs it as a variant price
+        teaPrice.addProperty("status", "NORMAL");
+        backend.put(COMPANY + "prices/variants", teaPrice);
+        backend.put(COMPANY + "version/release-tag", new JsonPrimitive("1.0.1"));
+        new ReSyncPreferences(core().getSharedPreferences())
+                .setSyncTime(DateTimestampUtils.getCurrentDay() - TimeUnit.DAYS.toMillis(1));
+        AppDriver.selectAgent(AppDriver.startAuthentication(), AppDriver.AGENT);
+        AppDriver.waitFor("the re-synced variant price", () -> core().reSyncRepository().getSyncFails().blockingFirst().isEmpty());
+    }
 }

@@ -333,9 +333,7 @@ public class PriceRepositoryImpl extends BaseRepository implements PriceReposito
     }
 
     private void deleteVariantPriceCategoriesInFailTable(List<VariantPriceCategoryEntity> categoryEntities) {
-        // Entries here are removed under the ARTICLE_FILTER type, so only failed-sync rows stored
-        // with that type name are cleared.
-        failedSyncHelper.delete(categoryEntities.stream().map(VariantPriceCategoryEntity::getId).collect(Collectors.toList()), FailedSyncTypeEnum.ARTICLE_FILTER.name());
+        failedSyncHelper.delete(categoryEntities.stream().map(VariantPriceCategoryEntity::getId).collect(Collectors.toList()), FailedSyncTypeEnum.VARIANT_PRICE_CATEGORY.name());
     }
 
     private void storeVariantPriceCategoriesSyncFail(List<VariantPriceCategoryDto> variantPriceCategoryDtos) {

@@ -112,9 +112,7 @@ public interface FailedSyncMapper {
             VariantPriceCategoryDto dto,
             @MappingTarget FailedSyncEntity entity
     ) {
-        // Variant price categories are tagged ARTICLE_FILTER, the same type the FilterDto mapping
-        // uses, so the two cannot be told apart by type.
-        entity.setType(FailedSyncTypeEnum.ARTICLE_FILTER.name());
+        entity.setType(FailedSyncTypeEnum.VARIANT_PRICE_CATEGORY.name());
     }
 
     /**
